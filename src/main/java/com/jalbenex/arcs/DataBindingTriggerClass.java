@@ -1,0 +1,5 @@
+package com.jalbenex.arcs;
+
+public class DataBindingTriggerClass {
+
+}
