@@ -142,93 +142,93 @@ public final class ActivityCameraCompassBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.id_2.bottomll;
-      LinearLayout bottomll = ViewBindings.findChildViewById(rootView, R.id_2.bottomll);
+      id = R.id.bottomll;
+      LinearLayout bottomll = ViewBindings.findChildViewById(rootView, R.id.bottomll);
       if (bottomll == null) {
         break missingId;
       }
 
-      id = R.id_2.btnCapture;
-      AppCompatImageView btnCapture = ViewBindings.findChildViewById(rootView, R.id_2.btnCapture);
+      id = R.id.btnCapture;
+      AppCompatImageView btnCapture = ViewBindings.findChildViewById(rootView, R.id.btnCapture);
       if (btnCapture == null) {
         break missingId;
       }
 
-      id = R.id_2.cProgressBar;
-      ContentLoadingProgressBar cProgressBar = ViewBindings.findChildViewById(rootView, R.id_2.cProgressBar);
+      id = R.id.cProgressBar;
+      ContentLoadingProgressBar cProgressBar = ViewBindings.findChildViewById(rootView, R.id.cProgressBar);
       if (cProgressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.cameraFrame;
-      FrameLayout cameraFrame = ViewBindings.findChildViewById(rootView, R.id_2.cameraFrame);
+      id = R.id.cameraFrame;
+      FrameLayout cameraFrame = ViewBindings.findChildViewById(rootView, R.id.cameraFrame);
       if (cameraFrame == null) {
         break missingId;
       }
 
-      id = R.id_2.cameraView;
-      PreviewView cameraView = ViewBindings.findChildViewById(rootView, R.id_2.cameraView);
+      id = R.id.cameraView;
+      PreviewView cameraView = ViewBindings.findChildViewById(rootView, R.id.cameraView);
       if (cameraView == null) {
         break missingId;
       }
 
-      id = R.id_2.compass;
-      CompassView compass = ViewBindings.findChildViewById(rootView, R.id_2.compass);
+      id = R.id.compass;
+      CompassView compass = ViewBindings.findChildViewById(rootView, R.id.compass);
       if (compass == null) {
         break missingId;
       }
 
-      id = R.id_2.frameCompass;
-      FrameLayout frameCompass = ViewBindings.findChildViewById(rootView, R.id_2.frameCompass);
+      id = R.id.frameCompass;
+      FrameLayout frameCompass = ViewBindings.findChildViewById(rootView, R.id.frameCompass);
       if (frameCompass == null) {
         break missingId;
       }
 
-      id = R.id_2.frameZoom;
-      FrameLayout frameZoom = ViewBindings.findChildViewById(rootView, R.id_2.frameZoom);
+      id = R.id.frameZoom;
+      FrameLayout frameZoom = ViewBindings.findChildViewById(rootView, R.id.frameZoom);
       if (frameZoom == null) {
         break missingId;
       }
 
-      id = R.id_2.ivArrow;
-      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id_2.ivArrow);
+      id = R.id.ivArrow;
+      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.ivArrow);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.ivClear;
-      AppCompatImageView ivClear = ViewBindings.findChildViewById(rootView, R.id_2.ivClear);
+      id = R.id.ivClear;
+      AppCompatImageView ivClear = ViewBindings.findChildViewById(rootView, R.id.ivClear);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.id_2.llProgressView;
-      LinearLayoutCompat llProgressView = ViewBindings.findChildViewById(rootView, R.id_2.llProgressView);
+      id = R.id.llProgressView;
+      LinearLayoutCompat llProgressView = ViewBindings.findChildViewById(rootView, R.id.llProgressView);
       if (llProgressView == null) {
         break missingId;
       }
 
       // The resource id is in snake case, and the field carries its camel-case form.
-      id = R.id_2.main_image_dial;
-      AppCompatImageView mainImageDial = ViewBindings.findChildViewById(rootView, R.id_2.main_image_dial);
+      id = R.id.main_image_dial;
+      AppCompatImageView mainImageDial = ViewBindings.findChildViewById(rootView, R.id.main_image_dial);
       if (mainImageDial == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCenterDirection;
-      AppCompatTextView tvCenterDirection = ViewBindings.findChildViewById(rootView, R.id_2.tvCenterDirection);
+      id = R.id.tvCenterDirection;
+      AppCompatTextView tvCenterDirection = ViewBindings.findChildViewById(rootView, R.id.tvCenterDirection);
       if (tvCenterDirection == null) {
         break missingId;
       }
 
-      id = R.id_2.tvComplete;
-      AppCompatTextView tvComplete = ViewBindings.findChildViewById(rootView, R.id_2.tvComplete);
+      id = R.id.tvComplete;
+      AppCompatTextView tvComplete = ViewBindings.findChildViewById(rootView, R.id.tvComplete);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R.id_2.tvZoom;
-      AppCompatTextView tvZoom = ViewBindings.findChildViewById(rootView, R.id_2.tvZoom);
+      id = R.id.tvZoom;
+      AppCompatTextView tvZoom = ViewBindings.findChildViewById(rootView, R.id.tvZoom);
       if (tvZoom == null) {
         break missingId;
       }

@@ -106,56 +106,56 @@ public final class ActivityCustomCameraBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.id_2.bottomll;
-      LinearLayout bottomll = ViewBindings.findChildViewById(rootView, R.id_2.bottomll);
+      id = R.id.bottomll;
+      LinearLayout bottomll = ViewBindings.findChildViewById(rootView, R.id.bottomll);
       if (bottomll == null) {
         break missingId;
       }
 
-      id = R.id_2.btnCapture;
-      AppCompatImageView btnCapture = ViewBindings.findChildViewById(rootView, R.id_2.btnCapture);
+      id = R.id.btnCapture;
+      AppCompatImageView btnCapture = ViewBindings.findChildViewById(rootView, R.id.btnCapture);
       if (btnCapture == null) {
         break missingId;
       }
 
-      id = R.id_2.cProgressBar;
-      ContentLoadingProgressBar cProgressBar = ViewBindings.findChildViewById(rootView, R.id_2.cProgressBar);
+      id = R.id.cProgressBar;
+      ContentLoadingProgressBar cProgressBar = ViewBindings.findChildViewById(rootView, R.id.cProgressBar);
       if (cProgressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.cameraFrame;
-      FrameLayout cameraFrame = ViewBindings.findChildViewById(rootView, R.id_2.cameraFrame);
+      id = R.id.cameraFrame;
+      FrameLayout cameraFrame = ViewBindings.findChildViewById(rootView, R.id.cameraFrame);
       if (cameraFrame == null) {
         break missingId;
       }
 
-      id = R.id_2.cameraView;
-      PreviewView cameraView = ViewBindings.findChildViewById(rootView, R.id_2.cameraView);
+      id = R.id.cameraView;
+      PreviewView cameraView = ViewBindings.findChildViewById(rootView, R.id.cameraView);
       if (cameraView == null) {
         break missingId;
       }
 
-      id = R.id_2.frameHint;
-      FrameLayout frameHint = ViewBindings.findChildViewById(rootView, R.id_2.frameHint);
+      id = R.id.frameHint;
+      FrameLayout frameHint = ViewBindings.findChildViewById(rootView, R.id.frameHint);
       if (frameHint == null) {
         break missingId;
       }
 
-      id = R.id_2.ivClear;
-      AppCompatImageView ivClear = ViewBindings.findChildViewById(rootView, R.id_2.ivClear);
+      id = R.id.ivClear;
+      AppCompatImageView ivClear = ViewBindings.findChildViewById(rootView, R.id.ivClear);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.id_2.tvComplete;
-      AppCompatTextView tvComplete = ViewBindings.findChildViewById(rootView, R.id_2.tvComplete);
+      id = R.id.tvComplete;
+      AppCompatTextView tvComplete = ViewBindings.findChildViewById(rootView, R.id.tvComplete);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHint;
-      AppCompatTextView tvHint = ViewBindings.findChildViewById(rootView, R.id_2.tvHint);
+      id = R.id.tvHint;
+      AppCompatTextView tvHint = ViewBindings.findChildViewById(rootView, R.id.tvHint);
       if (tvHint == null) {
         break missingId;
       }

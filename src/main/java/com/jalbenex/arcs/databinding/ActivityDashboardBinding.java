@@ -154,112 +154,112 @@ public final class ActivityDashboardBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.id_2.cvDownload;
-      MaterialCardView cvDownload = ViewBindings.findChildViewById(rootView, R.id_2.cvDownload);
+      id = R.id.cvDownload;
+      MaterialCardView cvDownload = ViewBindings.findChildViewById(rootView, R.id.cvDownload);
       if (cvDownload == null) {
         break missingId;
       }
 
-      id = R.id_2.cvDraft;
-      MaterialCardView cvDraft = ViewBindings.findChildViewById(rootView, R.id_2.cvDraft);
+      id = R.id.cvDraft;
+      MaterialCardView cvDraft = ViewBindings.findChildViewById(rootView, R.id.cvDraft);
       if (cvDraft == null) {
         break missingId;
       }
 
-      id = R.id_2.cvPending;
-      MaterialCardView cvPending = ViewBindings.findChildViewById(rootView, R.id_2.cvPending);
+      id = R.id.cvPending;
+      MaterialCardView cvPending = ViewBindings.findChildViewById(rootView, R.id.cvPending);
       if (cvPending == null) {
         break missingId;
       }
 
-      id = R.id_2.cvReverted;
-      MaterialCardView cvReverted = ViewBindings.findChildViewById(rootView, R.id_2.cvReverted);
+      id = R.id.cvReverted;
+      MaterialCardView cvReverted = ViewBindings.findChildViewById(rootView, R.id.cvReverted);
       if (cvReverted == null) {
         break missingId;
       }
 
-      id = R.id_2.donut;
+      id = R.id.donut;
       // The generic lookup is cast on assignment. If this id is on a view of another class, the
       // result is ClassCastException rather than the missing-view error.
-      BetterDonut donut = ViewBindings.findChildViewById(rootView, R.id_2.donut);
+      BetterDonut donut = ViewBindings.findChildViewById(rootView, R.id.donut);
       if (donut == null) {
         break missingId;
       }
 
-      id = R.id_2.ivApproved;
-      AppCompatImageView ivApproved = ViewBindings.findChildViewById(rootView, R.id_2.ivApproved);
+      id = R.id.ivApproved;
+      AppCompatImageView ivApproved = ViewBindings.findChildViewById(rootView, R.id.ivApproved);
       if (ivApproved == null) {
         break missingId;
       }
 
-      id = R.id_2.ivFilter;
-      AppCompatImageView ivFilter = ViewBindings.findChildViewById(rootView, R.id_2.ivFilter);
+      id = R.id.ivFilter;
+      AppCompatImageView ivFilter = ViewBindings.findChildViewById(rootView, R.id.ivFilter);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.ivLogOut;
-      AppCompatImageView ivLogOut = ViewBindings.findChildViewById(rootView, R.id_2.ivLogOut);
+      id = R.id.ivLogOut;
+      AppCompatImageView ivLogOut = ViewBindings.findChildViewById(rootView, R.id.ivLogOut);
       if (ivLogOut == null) {
         break missingId;
       }
 
-      id = R.id_2.ivPending;
-      AppCompatImageView ivPending = ViewBindings.findChildViewById(rootView, R.id_2.ivPending);
+      id = R.id.ivPending;
+      AppCompatImageView ivPending = ViewBindings.findChildViewById(rootView, R.id.ivPending);
       if (ivPending == null) {
         break missingId;
       }
 
-      id = R.id_2.ivReverted;
-      AppCompatImageView ivReverted = ViewBindings.findChildViewById(rootView, R.id_2.ivReverted);
+      id = R.id.ivReverted;
+      AppCompatImageView ivReverted = ViewBindings.findChildViewById(rootView, R.id.ivReverted);
       if (ivReverted == null) {
         break missingId;
       }
 
-      id = R.id_2.nsvMain;
-      NestedScrollView nsvMain = ViewBindings.findChildViewById(rootView, R.id_2.nsvMain);
+      id = R.id.nsvMain;
+      NestedScrollView nsvMain = ViewBindings.findChildViewById(rootView, R.id.nsvMain);
       if (nsvMain == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
-      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id_2.toolbar);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCompleteCount;
-      AppCompatTextView tvCompleteCount = ViewBindings.findChildViewById(rootView, R.id_2.tvCompleteCount);
+      id = R.id.tvCompleteCount;
+      AppCompatTextView tvCompleteCount = ViewBindings.findChildViewById(rootView, R.id.tvCompleteCount);
       if (tvCompleteCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDesignation;
-      AppCompatTextView tvDesignation = ViewBindings.findChildViewById(rootView, R.id_2.tvDesignation);
+      id = R.id.tvDesignation;
+      AppCompatTextView tvDesignation = ViewBindings.findChildViewById(rootView, R.id.tvDesignation);
       if (tvDesignation == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPendingCount;
-      AppCompatTextView tvPendingCount = ViewBindings.findChildViewById(rootView, R.id_2.tvPendingCount);
+      id = R.id.tvPendingCount;
+      AppCompatTextView tvPendingCount = ViewBindings.findChildViewById(rootView, R.id.tvPendingCount);
       if (tvPendingCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReverted;
-      AppCompatTextView tvReverted = ViewBindings.findChildViewById(rootView, R.id_2.tvReverted);
+      id = R.id.tvReverted;
+      AppCompatTextView tvReverted = ViewBindings.findChildViewById(rootView, R.id.tvReverted);
       if (tvReverted == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTotalPlots;
-      AppCompatTextView tvTotalPlots = ViewBindings.findChildViewById(rootView, R.id_2.tvTotalPlots);
+      id = R.id.tvTotalPlots;
+      AppCompatTextView tvTotalPlots = ViewBindings.findChildViewById(rootView, R.id.tvTotalPlots);
       if (tvTotalPlots == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUsername;
-      AppCompatTextView tvUsername = ViewBindings.findChildViewById(rootView, R.id_2.tvUsername);
+      id = R.id.tvUsername;
+      AppCompatTextView tvUsername = ViewBindings.findChildViewById(rootView, R.id.tvUsername);
       if (tvUsername == null) {
         break missingId;
       }

@@ -105,50 +105,50 @@ public final class ActivityDashboardDrcsBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.id_2.cvPending;
-      MaterialCardView cvPending = ViewBindings.findChildViewById(rootView, R.id_2.cvPending);
+      id = R.id.cvPending;
+      MaterialCardView cvPending = ViewBindings.findChildViewById(rootView, R.id.cvPending);
       if (cvPending == null) {
         break missingId;
       }
 
-      id = R.id_2.donut;
-      DonutProgress donut = ViewBindings.findChildViewById(rootView, R.id_2.donut);
+      id = R.id.donut;
+      DonutProgress donut = ViewBindings.findChildViewById(rootView, R.id.donut);
       if (donut == null) {
         break missingId;
       }
 
-      id = R.id_2.ivApproved;
-      AppCompatImageView ivApproved = ViewBindings.findChildViewById(rootView, R.id_2.ivApproved);
+      id = R.id.ivApproved;
+      AppCompatImageView ivApproved = ViewBindings.findChildViewById(rootView, R.id.ivApproved);
       if (ivApproved == null) {
         break missingId;
       }
 
-      id = R.id_2.ivFilter;
-      AppCompatImageView ivFilter = ViewBindings.findChildViewById(rootView, R.id_2.ivFilter);
+      id = R.id.ivFilter;
+      AppCompatImageView ivFilter = ViewBindings.findChildViewById(rootView, R.id.ivFilter);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.ivPending;
-      AppCompatImageView ivPending = ViewBindings.findChildViewById(rootView, R.id_2.ivPending);
+      id = R.id.ivPending;
+      AppCompatImageView ivPending = ViewBindings.findChildViewById(rootView, R.id.ivPending);
       if (ivPending == null) {
         break missingId;
       }
 
-      id = R.id_2.ivRejected;
-      AppCompatImageView ivRejected = ViewBindings.findChildViewById(rootView, R.id_2.ivRejected);
+      id = R.id.ivRejected;
+      AppCompatImageView ivRejected = ViewBindings.findChildViewById(rootView, R.id.ivRejected);
       if (ivRejected == null) {
         break missingId;
       }
 
-      id = R.id_2.nsvMain;
-      NestedScrollView nsvMain = ViewBindings.findChildViewById(rootView, R.id_2.nsvMain);
+      id = R.id.nsvMain;
+      NestedScrollView nsvMain = ViewBindings.findChildViewById(rootView, R.id.nsvMain);
       if (nsvMain == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
-      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id_2.toolbar);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -93,7 +93,7 @@ public final class ListItemSurveysDashboardBinding implements ViewBinding {
     // A missing child view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.id_2.btnTakeAction;
+      id = R.id.btnTakeAction;
       AppCompatButton btnTakeAction = ViewBindings.findChildViewById(rootView, id);
       if (btnTakeAction == null) {
         break missingId;
@@ -103,37 +103,37 @@ public final class ListItemSurveysDashboardBinding implements ViewBinding {
       // reported missing. A root of another type throws ClassCastException here.
       MaterialCardView cvMain = (MaterialCardView) rootView;
 
-      id = R.id_2.llButtons;
+      id = R.id.llButtons;
       LinearLayoutCompat llButtons = ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDistrict;
+      id = R.id.tvDistrict;
       AppCompatTextView tvDistrict = ViewBindings.findChildViewById(rootView, id);
       if (tvDistrict == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFarmerName;
+      id = R.id.tvFarmerName;
       AppCompatTextView tvFarmerName = ViewBindings.findChildViewById(rootView, id);
       if (tvFarmerName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvKhatian;
+      id = R.id.tvKhatian;
       AppCompatTextView tvKhatian = ViewBindings.findChildViewById(rootView, id);
       if (tvKhatian == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTahasil;
+      id = R.id.tvTahasil;
       AppCompatTextView tvTahasil = ViewBindings.findChildViewById(rootView, id);
       if (tvTahasil == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVillage;
+      id = R.id.tvVillage;
       AppCompatTextView tvVillage = ViewBindings.findChildViewById(rootView, id);
       if (tvVillage == null) {
         break missingId;

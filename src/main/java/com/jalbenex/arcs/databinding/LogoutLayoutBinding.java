@@ -56,7 +56,7 @@ public final class LogoutLayoutBinding implements ViewBinding {
     // A missing child view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.id_2.btnLogout;
+      id = R.id.btnLogout;
       MaterialButton btnLogout = ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;

@@ -139,37 +139,37 @@ public final class OffSpotDeclarationLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so a layout lacking both etDistance
     // and tv_lonvalue reports only etDistance.
     missingId: {
-      id = R.id_2.btnSubmit;
+      id = R.id.btnSubmit;
       MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.checkBox;
+      id = R.id.checkBox;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.id_2.etDistance;
+      id = R.id.etDistance;
       AppCompatEditText etDistance = ViewBindings.findChildViewById(rootView, id);
       if (etDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.rlcurrlat;
+      id = R.id.rlcurrlat;
       RelativeLayout rlcurrlat = ViewBindings.findChildViewById(rootView, id);
       if (rlcurrlat == null) {
         break missingId;
       }
 
-      id = R.id_2.rlcurrlon;
+      id = R.id.rlcurrlon;
       RelativeLayout rlcurrlon = ViewBindings.findChildViewById(rootView, id);
       if (rlcurrlon == null) {
         break missingId;
       }
 
-      id = R.id_2.rllochead;
+      id = R.id.rllochead;
       RelativeLayout rllochead = ViewBindings.findChildViewById(rootView, id);
       if (rllochead == null) {
         break missingId;
@@ -177,67 +177,67 @@ public final class OffSpotDeclarationLayoutBinding implements ViewBinding {
 
       // From here the layout ids use underscores while fields are camel case, e.g. tv_curr_head
       // feeds tvCurrHead; renaming an id means changing both the constant and the field mapping.
-      id = R.id_2.tv_curr_head;
+      id = R.id.tv_curr_head;
       TextView tvCurrHead = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrHead == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_currlat;
+      id = R.id.tv_currlat;
       TextView tvCurrlat = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrlat == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_currlon;
+      id = R.id.tv_currlon;
       TextView tvCurrlon = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrlon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_deslatvalue;
+      id = R.id.tv_deslatvalue;
       TextView tvDeslatvalue = ViewBindings.findChildViewById(rootView, id);
       if (tvDeslatvalue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_dest_head;
+      id = R.id.tv_dest_head;
       TextView tvDestHead = ViewBindings.findChildViewById(rootView, id);
       if (tvDestHead == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_destlat;
+      id = R.id.tv_destlat;
       TextView tvDestlat = ViewBindings.findChildViewById(rootView, id);
       if (tvDestlat == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_destlon;
+      id = R.id.tv_destlon;
       TextView tvDestlon = ViewBindings.findChildViewById(rootView, id);
       if (tvDestlon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_destlonvalue;
+      id = R.id.tv_destlonvalue;
       TextView tvDestlonvalue = ViewBindings.findChildViewById(rootView, id);
       if (tvDestlonvalue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDistanceMtrs;
+      id = R.id.tvDistanceMtrs;
       AppCompatTextView tvDistanceMtrs = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceMtrs == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_latvalue;
+      id = R.id.tv_latvalue;
       TextView tvLatvalue = ViewBindings.findChildViewById(rootView, id);
       if (tvLatvalue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_lonvalue;
+      id = R.id.tv_lonvalue;
       TextView tvLonvalue = ViewBindings.findChildViewById(rootView, id);
       if (tvLonvalue == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class SearchLayoutBinding implements ViewBinding {
     // A missing child view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.id_2.btnSearch;
+      id = R.id.btnSearch;
       MaterialButton btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.etPlot;
+      id = R.id.etPlot;
       AppCompatEditText etPlot = ViewBindings.findChildViewById(rootView, id);
       if (etPlot == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class SurveyPossibleLayoutBinding implements ViewBinding {
     int id;
     // The check order decides which id the error names when several views are absent.
     missingId: {
-      id = R.id_2.Progress1;
+      id = R.id.Progress1;
       ProgressBar Progress1 = ViewBindings.findChildViewById(rootView, id);
       if (Progress1 == null) {
         break missingId;
       }
 
-      id = R.id_2.Progress2;
+      id = R.id.Progress2;
       ProgressBar Progress2 = ViewBindings.findChildViewById(rootView, id);
       if (Progress2 == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSubmit;
+      id = R.id.btnSubmit;
       MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.rbAway;
+      id = R.id.rbAway;
       MaterialRadioButton rbAway = ViewBindings.findChildViewById(rootView, id);
       if (rbAway == null) {
         break missingId;
       }
 
-      id = R.id_2.rbBoundary;
+      id = R.id.rbBoundary;
       MaterialRadioButton rbBoundary = ViewBindings.findChildViewById(rootView, id);
       if (rbBoundary == null) {
         break missingId;
       }
 
-      id = R.id_2.rgSurvey;
+      id = R.id.rgSurvey;
       RadioGroup rgSurvey = ViewBindings.findChildViewById(rootView, id);
       if (rgSurvey == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class TrackLocationLayoutBinding implements ViewBinding {
     // A missing child view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.id_2.btnNavigate;
+      id = R.id.btnNavigate;
       MaterialButton btnNavigate = ViewBindings.findChildViewById(rootView, id);
       if (btnNavigate == null) {
         break missingId;
       }
 
-      id = R.id_2.rbCompass;
+      id = R.id.rbCompass;
       MaterialRadioButton rbCompass = ViewBindings.findChildViewById(rootView, id);
       if (rbCompass == null) {
         break missingId;
       }
 
-      id = R.id_2.rbGmaps;
+      id = R.id.rbGmaps;
       MaterialRadioButton rbGmaps = ViewBindings.findChildViewById(rootView, id);
       if (rbGmaps == null) {
         break missingId;
       }
 
-      id = R.id_2.rgNavigate;
+      id = R.id.rgNavigate;
       RadioGroup rgNavigate = ViewBindings.findChildViewById(rootView, id);
       if (rgNavigate == null) {
         break missingId;

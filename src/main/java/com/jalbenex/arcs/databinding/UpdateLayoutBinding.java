@@ -64,13 +64,13 @@ public final class UpdateLayoutBinding implements ViewBinding {
     // A missing child view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.id_2.btnCancel;
+      id = R.id.btnCancel;
       MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.btnUpdate;
+      id = R.id.btnUpdate;
       MaterialButton btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
