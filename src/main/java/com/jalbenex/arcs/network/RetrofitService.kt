@@ -42,7 +42,7 @@ interface RetrofitService {
                 val interceptor = HttpLoggingInterceptor()
                 // BASIC logs only request and response lines, so headers, OTP bodies and uploaded
                 // images are not written to the log.
-                interceptor.level(HttpLoggingInterceptor.Level.BASIC)
+                interceptor.level = HttpLoggingInterceptor.Level.BASIC
 
                 // Five-minute limits replace OkHttp's ten-second defaults so that slow multipart
                 // uploads and large plot downloads are not cut off.
@@ -73,10 +73,10 @@ interface RetrofitService {
      * check isSuccessful first.
      */
     @GET("masterData")
-    suspend fun getMasterData(): Response<MasterData?>
+    suspend fun getMasterData(): Response<MasterData>
 
     @GET("seasonConfiguration")
-    suspend fun getSeasonConfiguration(): Response<SeasonRes?>
+    suspend fun getSeasonConfiguration(): Response<SeasonRes>
 
     @POST("getVillageList")
     suspend fun getAllVillages(@Body jsonRequest: JsonObject): Response<List<DownloadData>>
@@ -89,17 +89,17 @@ interface RetrofitService {
     @POST("sendOtp")
     suspend fun sendOtp(
         @Body jsonRequest: JsonObject
-    ): Response<OtpRes?>
+    ): Response<OtpRes>
 
     @POST("verifyOtp")
     suspend fun verifyOtp(
         @Body jsonRequest: JsonObject
-    ): Response<VerifiedOtpData?>
+    ): Response<VerifiedOtpData>
 
     @POST("getRevertPlots")
     suspend fun getRevertedPlots(
         @Body jsonRequest: JsonObject
-    ) : Response<RevertedPlotsRes?>
+    ) : Response<RevertedPlotsRes>
 
     /**
      * Retrofit leaves out any part passed as null, and it sends surveyImage as one part per list
@@ -124,5 +124,5 @@ interface RetrofitService {
         @Part("kms") kms: RequestBody?,
         @Part("season") season: RequestBody?,
         @Part("areaValid") areaValid: RequestBody?
-    ): Response<OtpRes?>
+    ): Response<OtpRes>
 }

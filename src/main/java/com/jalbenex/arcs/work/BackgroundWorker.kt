@@ -44,7 +44,7 @@ class BackgroundWorker(appContext: Context, params: WorkerParameters) :
         val repository = DraftRepository(RetrofitService.getInstance())
 
         try {
-            val records: List<DraftData?> = appDatabase.draftDao().allRecords
+            val records: List<DraftData?> = appDatabase.draftDao().getAllRecords()
 
             if (records == null || records.isEmpty()) {
                 return Result.success()

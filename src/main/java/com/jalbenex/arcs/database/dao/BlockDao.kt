@@ -33,7 +33,7 @@ interface BlockDao {
      * in SQL.
      */
     @Query("SELECT * FROM table_blocks WHERE districtId = :distId")
-    fun getBlocks(distId: String?): List<BlockData?>?
+    fun getBlocks(distId: String?): List<BlockData>
 
     @Query("SELECT * FROM table_blocks")
     fun getAllBlocks(): LiveData<List<BlockData>>

@@ -30,7 +30,7 @@ interface DistDao {
      * Synchronous query, so it must be called off the main thread.
      */
     @Query("SELECT * FROM table_district")
-    fun getAllDistricts(): List<DistrictData?>?
+    fun getAllDistricts(): List<DistrictData>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(distList: List<DistrictData>)

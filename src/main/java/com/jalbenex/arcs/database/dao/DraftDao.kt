@@ -29,7 +29,7 @@ interface DraftDao {
      * Synchronous copy of getAllDraft, so it must be called off the main thread.
      */
     @Query("SELECT * FROM table_draft")
-    fun getAllRecords(): List<DraftData>?
+    fun getAllRecords(): List<DraftData>
 
     @Query("SELECT * FROM table_draft WHERE plotCode = :id")
     fun getDraft(id: String?): List<DraftData?>?

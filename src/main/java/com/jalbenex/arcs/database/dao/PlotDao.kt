@@ -29,11 +29,11 @@ interface PlotDao {
      * nothing.
      */
     @Query("SELECT * FROM table_plots WHERE villageId = :villageId AND completedStatus =:completedStatus ORDER BY plotNo ASC")
-    fun getPlots(villageId: String?, completedStatus: Int): LiveData<List<PendingPlot?>?>?
+    fun getPlots(villageId: String?, completedStatus: Int): LiveData<List<PendingPlot>>
 
 
     @Query("SELECT COUNT(*) FROM table_plots")
-    fun getCount(): LiveData<Int?>?
+    fun getCount(): LiveData<Int>
 
     @Query("SELECT COUNT(*) FROM table_plots WHERE villageId = :villageId")
     fun getCount(villageId: String?): Int
@@ -72,7 +72,7 @@ interface PlotDao {
      * Emits null while no row has this plotId, including after deletePlot.
      */
     @Query("SELECT * FROM table_plots WHERE plotId = :plotId")
-    fun getPlotFromId(plotId: Int): LiveData<PendingPlot?>?
+    fun getPlotFromId(plotId: Int): LiveData<PendingPlot?>
 
 
     @Query("DELETE FROM table_plots WHERE plotId = :plotId")
@@ -82,7 +82,7 @@ interface PlotDao {
      * Exact string match on plotNo, not a partial search.
      */
     @Query("SELECT * FROM table_plots WHERE plotNo =:plotNo")
-    fun searchPlots(plotNo: String?): List<PendingPlot?>?
+    fun searchPlots(plotNo: String?): List<PendingPlot>
 
 
 }

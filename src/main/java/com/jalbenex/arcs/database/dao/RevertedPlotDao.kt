@@ -35,7 +35,7 @@ interface RevertedPlotDao {
 
 
     @Query("SELECT * FROM table_reverted_plots")
-    fun getAllPlots(): LiveData<List<RevertedPlot?>?>?
+    fun getAllPlots(): LiveData<List<RevertedPlot>>
 
 
     @Query("SELECT COUNT(*) FROM table_reverted_plots")
@@ -49,7 +49,7 @@ interface RevertedPlotDao {
     fun deleteAll()
 
     @Query("SELECT * FROM table_reverted_plots WHERE plotId = :plotId")
-    fun getPlotFromId(plotId: Int): LiveData<RevertedPlot?>?
+    fun getPlotFromId(plotId: Int): LiveData<RevertedPlot?>
 
 
     @Query("DELETE FROM table_reverted_plots WHERE plotId = :pid")

@@ -32,7 +32,7 @@ interface SocietyDao {
      * true.
      */
     @Query("SELECT * FROM table_societies WHERE blockId = :blockId")
-    fun getSocieties(blockId: String?): List<SocietyData?>?
+    fun getSocieties(blockId: String?): List<SocietyData>
 
     @Query("SELECT * FROM table_societies")
     fun getAllSocieties(): LiveData<List<SocietyData?>?>

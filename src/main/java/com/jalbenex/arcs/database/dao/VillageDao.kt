@@ -34,10 +34,10 @@ interface VillageDao {
      * Returns rows with the given status as LiveData that updates whenever table_download changes.
      */
     @Query("SELECT * FROM table_download WHERE downloadStatus = :downloadStatus")
-    fun getDownloadedVillages(downloadStatus: Int): LiveData<List<DownloadData?>?>
+    fun getDownloadedVillages(downloadStatus: Int): LiveData<List<DownloadData>>
 
     @Query("SELECT * FROM table_download")
-    fun getAllVillages(): LiveData<List<DownloadData?>?>
+    fun getAllVillages(): LiveData<List<DownloadData>>
 
     /**
      * Counts only rows whose downloadStatus is 1, a value fixed in the query rather than passed

@@ -14,7 +14,7 @@ import com.skydoves.powerspinner.databinding.ItemDefaultPowerSpinnerLibraryBindi
  * RecyclerView adapter that PowerSpinnerView uses to list SocietyData by society name; the
  * selected position is kept in index.
  */
-internal class SocietySpinnerAdapter(
+class SocietySpinnerAdapter(
     override val spinnerView: PowerSpinnerView
 ) : RecyclerView.Adapter<SocietySpinnerAdapter.DefaultSpinnerViewHolder>(), PowerSpinnerInterface<SocietyData> {
 

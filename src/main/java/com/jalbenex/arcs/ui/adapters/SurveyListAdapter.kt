@@ -26,9 +26,9 @@ class SurveyListAdapter(
     var plots: List<PendingPlot> = ArrayList()
 
     interface OnItemClickListener {
-        fun onNavigationClick(polygon: PendingPlot?)
+        fun onNavigationClick(polygon: PendingPlot)
         // Function Click sur un champ contenant un polygone, le polygone est donné en paramètre.
-        fun onPendingActionClick(polygon: List<LandLatLng>, plot: PendingPlot?)
+        fun onPendingActionClick(polygon: List<LandLatLng>, plot: PendingPlot)
     }
 
 

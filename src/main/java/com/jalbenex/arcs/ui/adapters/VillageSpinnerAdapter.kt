@@ -14,7 +14,7 @@ import com.skydoves.powerspinner.databinding.ItemDefaultPowerSpinnerLibraryBindi
  * RecyclerView adapter that PowerSpinnerView uses to list DownloadData by village name; the
  * selected position is kept in index.
  */
-internal class VillageSpinnerAdapter(
+class VillageSpinnerAdapter(
     override val spinnerView: PowerSpinnerView
 ) : RecyclerView.Adapter<VillageSpinnerAdapter.DefaultSpinnerViewHolder>(), PowerSpinnerInterface<DownloadData> {
 

@@ -134,7 +134,7 @@ class DownloadActivity : AppCompatActivity(), DownloadAdapter.OnDownloadClickLis
                     val allVillages = database.downloadDao().getAllVillages()
                     allVillages.observe(this) { villages ->
                         downloadList = villages.toMutableList()
-                        adapter.putData(villages)
+                        adapter.putData(downloadList)
                         adapter.notifyDataSetChanged()
                         binding.progressDialog.visibility = View.GONE
                     }
@@ -180,7 +180,7 @@ class DownloadActivity : AppCompatActivity(), DownloadAdapter.OnDownloadClickLis
                 binding.btnContinue.text = "CONTINUE"
                 binding.rvDownloadList.visibility = View.VISIBLE
                 binding.noRecordFound.visibility = View.GONE
-                adapter.putData(list)
+                adapter.putData(downloadList)
                 adapter.notifyDataSetChanged()
                 insertVillageData(list)
             }

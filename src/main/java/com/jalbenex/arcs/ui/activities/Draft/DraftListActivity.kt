@@ -131,10 +131,10 @@ class DraftListActivity : AppCompatActivity(), DraftListAdapter.OnItemClickListe
             // clicked.
             removeFromDB()
         }
-        viewModel.getErrorMessage().observe(this){
+        viewModel.errorMessage.observe(this){
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         }
-        viewModel.getLoading().observe(this) {
+        viewModel.loading.observe(this) {
             if (it) binding.progressDialog.visibility = View.VISIBLE
             else binding.progressDialog.visibility = View.GONE
         }

@@ -188,7 +188,7 @@ class LoginActivity : AppCompatActivity() {
         })
 
         // Each emission builds a new bottom sheet with its own OTP field and verify button.
-        viewModel.isSuccess().observe(this, androidx.lifecycle.Observer { t ->
+        viewModel.isSuccess.observe(this, androidx.lifecycle.Observer { t ->
             val etOTP: TextInputEditText
             val btnVerify: MaterialButton
             val dialog = RoundedBottomSheetDialog(this)
@@ -240,7 +240,7 @@ class LoginActivity : AppCompatActivity() {
         })
 
         // finish() removes this screen, so Back from TakeSelfie does not return to login.
-        viewModel.isOtpVrifiredSuccess().observe(this, androidx.lifecycle.Observer { t ->
+        viewModel.isOtpVrifiredSuccess.observe(this, androidx.lifecycle.Observer { t ->
             this.startActivity(Intent(this, TakeSelfie::class.java))
             finish()
         })

@@ -69,7 +69,7 @@ class RevertedPlotsActivity : AppCompatActivity(), RevertedPlotsAdapter.OnItemCl
         }
         // The adapter gets the whole list each time, hence the full refresh; an empty list swaps
         // the list for the no-record view.
-        viewModel.revertedPlots.observe(this) {
+        viewModel.getRevertedPlots().observe(this) {
             adapter.putData(it)
             adapter.notifyDataSetChanged()
             if (it.isEmpty()) {
@@ -96,7 +96,7 @@ class RevertedPlotsActivity : AppCompatActivity(), RevertedPlotsAdapter.OnItemCl
         }
     }
 
-    override fun onPendingActionClick(polygon: MutableList<LandLatLng>, plot: RevertedPlot) {
+    override fun onPendingActionClick(polygon: List<LandLatLng>, plot: RevertedPlot) {
         // A survey can only start once a location fix is available
         if (currentLat != 0.0 && currentLng != 0.0) {
             val bottomSheetDialog = RoundedBottomSheetDialog(this)

@@ -113,7 +113,7 @@ class SurveyActionActivity : AppCompatActivity() {
         val polygonGson = intent.getStringExtra("polygonGson")
 
         val gson = Gson()
-        val listType: Type = object : TypeToken<List<LandLatLng?>?>() {}.type
+        val listType: Type = object : TypeToken<List<LandLatLng?>>() {}.type
         // Expects a JSON array of LandLatLng; its order becomes the polygon's vertex order.
         val latLngList: List<LandLatLng> = gson.fromJson(polygonGson, listType)
 
@@ -279,7 +279,7 @@ class SurveyActionActivity : AppCompatActivity() {
     private fun setObservers() {
         // On success the reverted row is deleted or the pending plot marked complete (1).
         // finishAffinity then clears this task, so back does not return to the submitted survey.
-        viewModel.isSuccess.observe(this, Observer {
+        viewModel.isSuccess().observe(this, Observer {
             Common.showSuccessToast(this, "Land survey data synced successfully...")
             subscribeOnBackground {
                 if (fromRevertedActivity) {
