@@ -54,7 +54,7 @@ interface RetrofitService {
                     .build()
 
                 val retrofit =
-                    Retrofit.Builder().baseUrl("https://api.survey-portal.example/MobileAPI/")
+                    Retrofit.Builder().baseUrl(System.getProperty("arcs.baseUrl", "https://api.survey-portal.example/MobileAPI/"))
                         .client(client)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()
