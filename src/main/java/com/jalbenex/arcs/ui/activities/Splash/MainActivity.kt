@@ -177,8 +177,8 @@ class MainActivity : AppCompatActivity() {
 
     private fun setObservers() {
 
-        // A season error and a season result both continue to the update check, so startup
-        // proceeds either way.
+        // A season result fetches the master data, whose insertion continues to the update check;
+        // an error of either continues to it at once, so startup proceeds either way.
         viewModel.errorMessage.observe(this) {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
             checkDebugOrRelease()
@@ -192,8 +192,10 @@ class MainActivity : AppCompatActivity() {
             Paper.book().write("seasonName", res.seasonName)
             Paper.book().write("seasonYear", res.kmsYear)
 
-            checkDebugOrRelease()
+            viewModel.getMasterData()
         }
+
+        viewModel.masterData.observe(this) { insertDistData(it) }
 
         viewModel.loading.observe(this) {
 
@@ -217,7 +219,7 @@ class MainActivity : AppCompatActivity() {
             database.societyDao().insertAll(masterData.societyData)
 
             runOnUiThread {
-                redirectToNextPage()
+                checkDebugOrRelease()
             }
         }
     }
