@@ -1,0 +1,253 @@
+package com.jalbenex.arcs.host
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.work.impl.WorkManagerImpl
+import com.jalbenex.arcs.database.AppDatabase
+import com.jalbenex.arcs.network.RetrofitService
+import com.jalbenex.arcs.utils.subscribeOnBackground
+import io.paperdb.Paper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSensor
+import java.io.File
+import java.net.ServerSocket
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * The app's host under Robolectric: the device it runs on (compass, rotation and orientation
+ * sensors, GPS and network location, camera, network), the MobileAPI stand-in server of
+ * stubs/server, the main looper, and pictures of what the screens show. The start program and the
+ * tests share it.
+ */
+object Host {
+
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** Prepares the device: granted permissions, compass and sensors, location providers, network. */
+    fun prepareDevice(online: Boolean) {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE
+        )
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_COMPASS, true)
+        val sensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+        @Suppress("DEPRECATION")
+        listOf(Sensor.TYPE_ROTATION_VECTOR, Sensor.TYPE_ORIENTATION)
+            .forEach { sensors.addSensor(ShadowSensor.newInstance(it)) }
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        setOnline(online)
+    }
+
+    fun setOnline(online: Boolean) {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivity.activeNetwork
+        if (online && network != null) {
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        } else if (!online) {
+            shadowOf(connectivity).setActiveNetworkInfo(null)
+        }
+    }
+
+    /** A GPS fix at this place, as the device's location service reports it. */
+    fun moveTo(lat: Double, lng: Double, accuracy: Float = 5f) {
+        val location = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lng
+            this.accuracy = accuracy
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .simulateLocation(location)
+        idle()
+    }
+
+    /** Runs the main looper for [millis] of device time, letting background work post back. */
+    fun idle(millis: Long = 300) {
+        val end = SystemClock.uptimeMillis() + millis
+        while (SystemClock.uptimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper until [done] holds, or fails after [seconds] of real time. */
+    fun runUntil(what: String, seconds: Long = 20, done: () -> Boolean) {
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
+        while (!done()) {
+            check(System.nanoTime() < end) { "Timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    /**
+     * Runs [work] on the app's background database thread, after what was handed to it before,
+     * and returns its result; the main looper keeps running meanwhile.
+     */
+    fun <T> onBackground(work: () -> T): T {
+        val latch = CountDownLatch(1)
+        var result: Result<T>? = null
+        subscribeOnBackground {
+            result = runCatching(work)
+            latch.countDown()
+        }
+        while (!latch.await(10, TimeUnit.MILLISECONDS)) {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        idle(100)
+        return result!!.getOrThrow()
+    }
+
+    /**
+     * Forgets what the app keeps in static fields beyond one Application (one test): the
+     * database, the Retrofit client, Paper's books and WorkManager.
+     */
+    fun reset() {
+        controllers.clear()
+        val database = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        (database.get(null) as AppDatabase?)?.close()
+        database.set(null, null)
+        RetrofitService.retrofitService = null
+        Paper::class.java.getDeclaredField("mBookMap").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    /** The stand-in MobileAPI server, running as its own process on a free port of this machine. */
+    class MobileApi : AutoCloseable {
+        val port = ServerSocket(0).use { it.localPort }
+        private val process = ProcessBuilder("python3", "stubs/server/server.py", port.toString())
+            .redirectErrorStream(true).start()
+
+        init {
+            // The server prints one line once it listens.
+            process.inputStream.bufferedReader().readLine()
+                ?: error("The MobileAPI stand-in did not start")
+            Thread { process.inputStream.copyTo(java.io.OutputStream.nullOutputStream()) }.start()
+            System.setProperty("arcs.baseUrl", "http://127.0.0.1:$port/MobileAPI/")
+            RetrofitService.retrofitService = null
+        }
+
+        override fun close() {
+            process.destroy()
+            process.waitFor()
+        }
+    }
+
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
+    /** Starts an activity as Android would, and lets it settle. */
+    fun <T : Activity> launch(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers[controller.get()] = controller
+        idle()
+        return controller.get()
+    }
+
+    /**
+     * Waits until [from] starts another activity and starts it, as Android would: [from] goes to
+     * the background, and is destroyed if it finished.
+     */
+    fun <T : Activity> next(from: Activity, seconds: Long = 20): T {
+        runUntil("a screen after ${from.javaClass.simpleName}", seconds) {
+            // Intents for other apps (the permission dialog, maps) open no screen of this app.
+            while (shadowOf(from).peekNextStartedActivity()?.component == null &&
+                shadowOf(from).nextStartedActivity != null) Unit
+            shadowOf(from).peekNextStartedActivity() != null
+        }
+        val intent = shadowOf(from).nextStartedActivity
+        controllers[from]?.pause()?.stop()
+        if (from.isFinishing) controllers.remove(from)?.destroy()
+        return launch(intent)
+    }
+
+    /** Closes [from] as its own finish() asked, handing its result back to [to], which resumes. */
+    fun back(from: Activity, to: Activity) {
+        check(from.isFinishing) { "${from.javaClass.simpleName} did not finish" }
+        val shadow = shadowOf(from)
+        controllers.remove(from)?.pause()?.stop()?.destroy()
+        shadowOf(to).nextStartedActivityForResult?.let {
+            shadowOf(to).receiveResult(it.intent, shadow.resultCode, shadow.resultIntent)
+        }
+        controllers[to]?.restart()?.resume()
+        idle()
+    }
+
+    /** Every window on screen, bottom first: activities, dialogs and sheets. */
+    fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+
+    /** The texts a person sees in [root]. */
+    fun texts(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOfNotNull(root.text?.toString()?.takeIf { it.isNotBlank() })
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Finds a shown view by its id name in any window, the top one first. */
+    fun <T : View> find(idName: String): T {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        @Suppress("UNCHECKED_CAST")
+        return windows().reversed().firstNotNullOfOrNull { window ->
+            window.findViewById<View>(id)?.takeIf { it.isShown }
+        } as T? ?: error("No view $idName on screen")
+    }
+
+    /** Writes a PNG of every window and the visible texts of [activity]'s screen. */
+    fun picture(activity: Activity, file: File) {
+        val windows = windows()
+        val width = windows.maxOf { it.width }.coerceAtLeast(1)
+        val height = windows.maxOf { it.height }.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        windows.forEach { window ->
+            val location = IntArray(2).also { window.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(location[0].toFloat(), location[1].toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(file.path.removeSuffix(".png") + ".txt").writeText(
+            activity.javaClass.name + "\n" + windows.flatMap { texts(it) }.joinToString("\n") + "\n"
+        )
+    }
+}
