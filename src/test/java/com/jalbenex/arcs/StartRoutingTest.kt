@@ -1,21 +1,76 @@
 package com.jalbenex.arcs
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import com.jalbenex.arcs.database.AppDatabase
 import com.jalbenex.arcs.host.Host
+import com.jalbenex.arcs.model.PendingPlot
+import com.jalbenex.arcs.ui.activities.Dashboard.DashboardActivity
+import com.jalbenex.arcs.ui.activities.Download.DownloadActivity
 import com.jalbenex.arcs.ui.activities.Login.LoginActivity
 import com.jalbenex.arcs.ui.activities.Splash.MainActivity
+import io.paperdb.Paper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class StartRoutingTest : AppTest() {
 
-    private fun launcher() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        .setClassName(Host.app, MainActivity::class.java.name)
+    private fun start(): MainActivity = Host.launch(
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName(Host.app, MainActivity::class.java.name)
+    )
+
+    /** What Login and TakeSelfie leave behind. */
+    private fun signIn() {
+        mapOf("userId" to "501", "userName" to "Asha Patel", "userDesignation" to "Surveyor",
+            "district" to "Rampur").forEach { (key, value) -> Paper.book().write(key, value) }
+        Host.app.getSharedPreferences("LoginPrefs", Context.MODE_PRIVATE).edit()
+            .putString("logged", "logged").commit()
+    }
 
     @Test
     fun offlineStartOpensLogin() {
         Host.prepareDevice(online = false)
-        val splash = Host.launch<MainActivity>(launcher())
-        assertTrue(Host.next<android.app.Activity>(splash) is LoginActivity)
+        assertTrue(Host.next<Activity>(start()) is LoginActivity)
+    }
+
+    @Test
+    fun onlineStartStoresSeasonAndMasterDataThenRoutesBySignInAndPlots() = Host.MobileApi().use {
+        Host.prepareDevice(online = true)
+        assertTrue(Host.next<Activity>(start()) is LoginActivity)
+        assertEquals("Kharif", Paper.book().read<String>("seasonName"))
+        val database = AppDatabase.getInstance(Host.app)
+        assertEquals(listOf("Rampur", "Sonapur"),
+            Host.onBackground { database.distDao().getAllDistricts().map { it.districtName } })
+
+        signIn()
+        val download = Host.next<Activity>(start())
+        assertTrue(download is DownloadActivity)
+        assertTrue(download.intent.getBooleanExtra("fromSplash", false))
+
+        Host.onBackground {
+            database.plotsDao().insert(PendingPlot("Rampur", "", "KH-1", emptyList(), "{}", "1", "",
+                "P-1", "0.4", "Kusumpur", "7001", pid = 1))
+        }
+        assertTrue(Host.next<Activity>(start()) is DashboardActivity)
+    }
+
+    @Test
+    fun deviceWithoutCompassIsToldAndStaysOnSplash() {
+        Host.prepareDevice(online = false)
+        shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_COMPASS, false)
+        val splash = start()
+        Host.idle(3000)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Compass Unavailable", Host.texts(dialog.window!!.decorView).first())
+        dialog.findViewById<android.widget.Button>(android.R.id.button1).performClick()
+        assertTrue(splash.isFinishing)
+        assertFalse(shadowOf(splash).peekNextStartedActivity() != null)
     }
 }

@@ -3,6 +3,7 @@ package com.jalbenex.arcs.host
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -21,6 +22,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.jalbenex.arcs.database.AppDatabase
 import com.jalbenex.arcs.network.RetrofitService
@@ -48,8 +50,16 @@ object Host {
 
     val app: Application get() = RuntimeEnvironment.getApplication()
 
-    /** Prepares the device: granted permissions, compass and sensors, location providers, network. */
+    /**
+     * Prepares the device: the app's content providers started as at process start (WorkManager's
+     * among them), granted permissions, compass and sensors, location providers, network.
+     */
     fun prepareDevice(online: Boolean) {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+            ?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
         shadowOf(app).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -133,7 +143,7 @@ object Host {
 
     /**
      * Forgets what the app keeps in static fields beyond one Application (one test): the
-     * database, the Retrofit client, Paper's books and WorkManager.
+     * database, the Retrofit client, Paper's books, WorkManager and the start-up initializers.
      */
     fun reset() {
         controllers.clear()
@@ -143,8 +153,10 @@ object Host {
         RetrofitService.retrofitService = null
         Paper::class.java.getDeclaredField("mBookMap").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        listOf(WorkManagerImpl::class.java to "sDelegatedInstance",
+            WorkManagerImpl::class.java to "sDefaultInstance", AppInitializer::class.java to "sInstance"
+        ).forEach { (type, field) ->
+            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
     }
 
