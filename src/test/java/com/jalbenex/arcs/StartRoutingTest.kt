@@ -1,7 +1,6 @@
 package com.jalbenex.arcs
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import com.jalbenex.arcs.database.AppDatabase
@@ -25,14 +24,6 @@ class StartRoutingTest : AppTest() {
         Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(Host.app, MainActivity::class.java.name)
     )
-
-    /** What Login and TakeSelfie leave behind. */
-    private fun signIn() {
-        mapOf("userId" to "501", "userName" to "Asha Patel", "userDesignation" to "Surveyor",
-            "district" to "Rampur").forEach { (key, value) -> Paper.book().write(key, value) }
-        Host.app.getSharedPreferences("LoginPrefs", Context.MODE_PRIVATE).edit()
-            .putString("logged", "logged").commit()
-    }
 
     @Test
     fun offlineStartOpensLogin() {
