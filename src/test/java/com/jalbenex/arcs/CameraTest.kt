@@ -20,11 +20,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import kotlin.math.sin
 
 class CameraTest : AppTest() {
 
@@ -46,17 +44,6 @@ class CameraTest : AppTest() {
     private fun bounds(path: String) = BitmapFactory.Options().also {
         it.inJustDecodeBounds = true
         BitmapFactory.decodeFile(path, it)
-    }
-
-    /** The rotation-vector sensor reports the device turned to [azimuth] degrees. */
-    private fun turnTo(azimuth: Float) {
-        val sensors = Host.app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        val sensor = sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)
-        // The sensor's quaternion has a non-negative scalar part, so turn by at most half a circle.
-        val half = Math.toRadians(-((azimuth + 180) % 360 - 180) / 2.0)
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-            .setSensor(sensor).setValues(floatArrayOf(0f, 0f, sin(half).toFloat())).build())
-        Host.idle(100)
     }
 
     @Test

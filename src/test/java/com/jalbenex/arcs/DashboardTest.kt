@@ -28,8 +28,6 @@ import org.robolectric.Shadows.shadowOf
 
 class DashboardTest : AppTest() {
 
-    private val database get() = AppDatabase.getInstance(Host.app)
-
     private fun plot(pid: Int, status: Int) = PendingPlot("Rampur", "", "KH", emptyList(), "{}",
         "12/$pid", "Rampur", "P-$pid", "0.4", "Kusumpur", "7001", status, pid)
 

@@ -36,7 +36,6 @@ class StartRoutingTest : AppTest() {
         Host.prepareDevice(online = true)
         assertTrue(Host.next<Activity>(start()) is LoginActivity)
         assertEquals("Kharif", Paper.book().read<String>("seasonName"))
-        val database = AppDatabase.getInstance(Host.app)
         assertEquals(listOf("Rampur", "Sonapur"),
             Host.onBackground { database.distDao().getAllDistricts().map { it.districtName } })
 

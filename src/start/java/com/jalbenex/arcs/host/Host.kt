@@ -70,11 +70,16 @@ object Host {
         @Suppress("DEPRECATION")
         listOf(Sensor.TYPE_ROTATION_VECTOR, Sensor.TYPE_ORIENTATION)
             .forEach { sensors.addSensor(ShadowSensor.newInstance(it)) }
-        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        enableLocation(app)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         setOnline(online)
+    }
+
+    /** GPS and network location are on, for [context]'s location service. */
+    private fun enableLocation(context: Context) {
+        val locations = shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
     }
 
     fun setOnline(online: Boolean) {
@@ -89,17 +94,24 @@ object Host {
         }
     }
 
-    /** A GPS fix at this place, as the device's location service reports it. */
+    /**
+     * A fix at this place, as the device's GPS and network location report it to every screen's
+     * location service (Robolectric gives each context its own).
+     */
     fun moveTo(lat: Double, lng: Double, accuracy: Float = 5f) {
-        val location = Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat
-            longitude = lng
-            this.accuracy = accuracy
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        val managers = (controllers.keys + app).map {
+            it.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        }.distinct()
+        for (manager in managers) for (provider in listOf(LocationManager.GPS_PROVIDER,
+            LocationManager.NETWORK_PROVIDER)) {
+            shadowOf(manager).simulateLocation(Location(provider).apply {
+                latitude = lat
+                longitude = lng
+                this.accuracy = accuracy
+                time = System.currentTimeMillis()
+                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
         }
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-            .simulateLocation(location)
         idle()
     }
 
@@ -187,7 +199,9 @@ object Host {
     fun <T : Activity> launch(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<T>
-        val controller = Robolectric.buildActivity(type, intent).setup()
+        val controller = Robolectric.buildActivity(type, intent).create()
+        enableLocation(controller.get())
+        controller.start().postCreate(null).resume().visible()
         controllers[controller.get()] = controller
         idle()
         return controller.get()

@@ -23,7 +23,7 @@ import com.jalbenex.arcs.databinding.ActivityRevertedPlotsBinding
 import com.jalbenex.arcs.model.LandLatLng
 import com.jalbenex.arcs.model.RevertedPlot
 import com.jalbenex.arcs.ui.activities.SurveyAction.SurveyActionActivity
-import com.jalbenex.arcs.ui.activities.demo.Navigation_Compass
+import com.jalbenex.arcs.ui.activities.navigationcompass.NavigationCompass
 import com.jalbenex.arcs.ui.adapters.RevertedPlotsAdapter
 import com.jalbenex.arcs.utils.GpsUtil
 import io.paperdb.Paper
@@ -280,7 +280,7 @@ class RevertedPlotsActivity : AppCompatActivity(), RevertedPlotsAdapter.OnItemCl
                     startActivity(
                         Intent(
                             this,
-                            Navigation_Compass::class.java
+                            NavigationCompass::class.java
                         ).putExtra("polygonGson", polygonList)
                     )
                 }

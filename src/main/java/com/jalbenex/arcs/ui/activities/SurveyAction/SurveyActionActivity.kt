@@ -839,7 +839,8 @@ class SurveyActionActivity : AppCompatActivity() {
 
     /**
      * Edge mode: a position inside the polygon (geodesic test) counts as being at the edge.
-     * Outside it, the user must be within DISTANCE_FROM_EDGE metres of the nearest polygon point.
+     * Outside it, the user must be within DISTANCE_FROM_EDGE metres (DISTANCE_RADIUS_AWAY when away)
+     * of the nearest polygon point.
      * Any exception is printed and swallowed, leaving isEdgeOfTheLand unchanged.
      */
     private fun updateUserLoc2(latitude: Double, longitude: Double) {
@@ -872,13 +873,11 @@ class SurveyActionActivity : AppCompatActivity() {
                 val area = SphericalUtil.computeArea(polygonPointsList)
                 val radius = sqrt(area * 0.1 / 3.14)
 
-                if (away) {
-                    // This writes to the shared Constants value, not a local copy. Once an away
-                    // survey reaches this line, every later read of DISTANCE_FROM_EDGE in the
-                    // process gets the away radius.
-                    Constants.DISTANCE_FROM_EDGE = Constants.DISTANCE_RADIUS_AWAY
-                }
-                if (distance <= Constants.DISTANCE_FROM_EDGE) {
+                // An away survey may stand up to the away radius from the edge; the shared
+                // DISTANCE_FROM_EDGE stays as it is for later boundary checks.
+                val edgeDistance =
+                    if (away) Constants.DISTANCE_RADIUS_AWAY else Constants.DISTANCE_FROM_EDGE
+                if (distance <= edgeDistance) {
                     isEdgeOfTheLand = true
                     binding.tvDistance.text =
                         "You are now " + DecimalFormat("##.##").format(distance) + " Mtrs. away from the edge of the land."

@@ -32,7 +32,7 @@ import com.jalbenex.arcs.model.DownloadData
 import com.jalbenex.arcs.model.LandLatLng
 import com.jalbenex.arcs.model.PendingPlot
 import com.jalbenex.arcs.ui.activities.SurveyAction.SurveyActionActivity
-import com.jalbenex.arcs.ui.activities.demo.Navigation_Compass
+import com.jalbenex.arcs.ui.activities.navigationcompass.NavigationCompass
 import com.jalbenex.arcs.ui.adapters.SurveyListAdapter
 import com.jalbenex.arcs.ui.adapters.VillageSpinnerAdapter
 import com.jalbenex.arcs.utils.GpsUtil
@@ -484,7 +484,7 @@ class SurveyListActivity : AppCompatActivity(), SurveyListAdapter.OnItemClickLis
             } else if (rbCompass.isChecked) {
                 bottomSheetDialog.dismiss()
                 startActivity(
-                    Intent(this, Navigation_Compass::class.java).putExtra(
+                    Intent(this, NavigationCompass::class.java).putExtra(
                         "polygonGson",
                         polygon
                     )
