@@ -14,6 +14,7 @@ import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
+import android.os.BatteryManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
@@ -52,7 +53,8 @@ object Host {
 
     /**
      * Prepares the device: the app's content providers started as at process start (WorkManager's
-     * among them), granted permissions, compass and sensors, location providers, network.
+     * among them), granted permissions, compass and sensors, location providers, a charged
+     * battery, network.
      */
     fun prepareDevice(online: Boolean) {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
@@ -72,6 +74,10 @@ object Host {
             .forEach { sensors.addSensor(ShadowSensor.newInstance(it)) }
         enableLocation(app)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        @Suppress("DEPRECATION")
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100)
+            .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
         setOnline(online)
     }
 
@@ -88,6 +94,8 @@ object Host {
         if (online && network != null) {
             val capabilities = ShadowNetworkCapabilities.newInstance()
             shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
         } else if (!online) {
             shadowOf(connectivity).setActiveNetworkInfo(null)
