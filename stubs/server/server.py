@@ -1,9 +1,9 @@
 #!/usr/bin/env python3
 """Stand-in for the MobileAPI server that the app's RetrofitService talks to (the real one can't
-be had here). Plain Python 3 standard library; its data comes from seed.json beside it and from
-what it is sent, kept in memory while it runs.
+be had here). Plain Python 3 standard library; its data comes from seed.json beside it (or the
+seed file given) and from what it is sent, kept in memory while it runs.
 
-    python3 stubs/server/server.py PORT        # then the base URL is http://127.0.0.1:PORT/MobileAPI/
+    python3 stubs/server/server.py PORT [SEED]   # base URL http://127.0.0.1:PORT/MobileAPI/
 
 Every endpoint of RetrofitService is served with the JSON field names the app's models read.
 Refusals come back as HTTP 200 with a status other than "success" and a msg, as the app expects.
@@ -18,7 +18,8 @@ import sys
 import threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
-SEED = json.load(open(os.path.join(os.path.dirname(os.path.abspath(__file__)), 'seed.json')))
+SEED = json.load(open(sys.argv[2] if len(sys.argv) > 2 else
+                      os.path.join(os.path.dirname(os.path.abspath(__file__)), 'seed.json')))
 LOCK = threading.Lock()
 OTPS = {}        # mobile number -> the OTP last issued to it
 SURVEYS = []     # what takeAction stored

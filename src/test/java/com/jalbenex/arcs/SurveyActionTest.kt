@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.jalbenex.arcs.host.Host
+import com.jalbenex.arcs.model.RevertedPlot
 import com.jalbenex.arcs.ui.activities.CameraCompass.CameraCompassActivity
 import com.jalbenex.arcs.ui.activities.CustomCamera.CustomCameraActivity
 import com.jalbenex.arcs.ui.activities.Dashboard.DashboardActivity
@@ -23,12 +24,14 @@ import java.net.URL
 
 class SurveyActionTest : AppTest() {
 
-    private fun open(mode: String, online: Boolean = true): SurveyActionActivity {
+    private fun open(mode: String, online: Boolean = true, plotId: Int = 101,
+                     polygon: String = polygonGson(20.3, 85.82)): SurveyActionActivity {
         Host.prepareDevice(online)
         signIn()
         storeSeedPlots()
-        val intent = Intent(Host.app, SurveyActionActivity::class.java).putExtra("plotId", 101)
-            .putExtra("polygonGson", polygonGson(20.3, 85.82))
+        val intent = Intent(Host.app, SurveyActionActivity::class.java).putExtra("plotId", plotId)
+            .putExtra("polygonGson", polygon)
+        if (plotId == 301) intent.putExtra("reverted", true)
         if (mode != "center") intent.putExtra("isForceInsideField", false).putExtra("away", mode == "away")
         return Host.launch(intent)
     }
@@ -42,9 +45,12 @@ class SurveyActionTest : AppTest() {
 
     private fun toast() = ShadowToast.getTextOfLatestToast().removePrefix("Info\n")
 
-    /** Fills the form and takes the land photo toward the plot's centre and the selfie. */
-    private fun fillAndPhotograph(survey: SurveyActionActivity) {
-        Host.moveTo(20.30005, 85.82005)
+    /**
+     * Fills the form, standing inside the plot whose corner is at [lat], [lng], and takes the land
+     * photo toward the plot's centre and the selfie.
+     */
+    private fun fillAndPhotograph(survey: SurveyActionActivity, lat: Double = 20.3, lng: Double = 85.82) {
+        Host.moveTo(lat + 0.00005, lng + 0.00005)
         survey.tap(R.id.rbCultivated)
         survey.findViewById<EditText>(R.id.etCultivatedArea).setText("60")
         survey.tap(R.id.rbAdjoined)
@@ -52,8 +58,8 @@ class SurveyActionTest : AppTest() {
 
         survey.tap(R.id.btnOpenCameraCompass)
         val camera = Host.next<CameraCompassActivity>(survey)
-        Host.moveTo(20.30005, 85.82005)
-        val here = Location("").apply { latitude = 20.30005; longitude = 85.82005 }
+        Host.moveTo(lat + 0.00005, lng + 0.00005)
+        val here = Location("").apply { latitude = lat + 0.00005; longitude = lng + 0.00005 }
         val centre = Location("").apply {
             latitude = camera.intent.getDoubleExtra("centerLat", 0.0)
             longitude = camera.intent.getDoubleExtra("centerLng", 0.0)
@@ -174,5 +180,21 @@ class SurveyActionTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1).performClick()
         assertTrue(Host.next<Activity>(survey) is DashboardActivity)
         assertEquals("P-unknown", Host.onBackground { database.draftDao().getAllRecords() }.single().plotCode)
+    }
+
+    @Test
+    fun revertedSurveyRemovesTheRevertedPlot() = Host.MobileApi().use { api ->
+        val survey = open("edge", plotId = 301, polygon = polygonGson(20.312, 85.829))
+        Host.onBackground {
+            database.revertedDao().insert(RevertedPlot("Rampur", "", "KH-412", square(20.312, 85.829),
+                "{}", "7/203", "Rampur", "P7002-203", "0.45", "Haripur", "7002", pid = 301))
+        }
+        Host.runUntil("the plot's details") { survey.text(R.id.tvPLotName) == "7/203" }
+        fillAndPhotograph(survey, 20.312, 85.829)
+        submit(survey)
+        assertTrue(Host.next<Activity>(survey) is DashboardActivity)
+        assertEquals(0, Host.onBackground { database.revertedDao().getCount() })
+        assertEquals("P7002-203", JSONArray(URL("http://127.0.0.1:${api.port}/MobileAPI/surveys")
+            .readText()).getJSONObject(0).getString("plotCode"))
     }
 }

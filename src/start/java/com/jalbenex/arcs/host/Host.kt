@@ -171,6 +171,7 @@ object Host {
         (database.get(null) as AppDatabase?)?.close()
         database.set(null, null)
         RetrofitService.retrofitService = null
+        System.clearProperty("arcs.baseUrl")
         Paper::class.java.getDeclaredField("mBookMap").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }
         listOf(WorkManagerImpl::class.java to "sDelegatedInstance",
@@ -180,11 +181,14 @@ object Host {
         }
     }
 
-    /** The stand-in MobileAPI server, running as its own process on a free port of this machine. */
-    class MobileApi : AutoCloseable {
+    /**
+     * The stand-in MobileAPI server, running as its own process on a free port of this machine,
+     * with its own seed data or the [seed] file given.
+     */
+    class MobileApi(seed: File? = null) : AutoCloseable {
         val port = ServerSocket(0).use { it.localPort }
-        private val process = ProcessBuilder("python3", "stubs/server/server.py", port.toString())
-            .redirectErrorStream(true).start()
+        private val process = ProcessBuilder(listOfNotNull("python3", "stubs/server/server.py",
+            port.toString(), seed?.path)).redirectErrorStream(true).start()
 
         init {
             // The server prints one line once it listens.
