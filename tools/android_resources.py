@@ -8,6 +8,9 @@ Takes the AARs that maven-dependency-plugin copied into target/aar and:
   - compiles src/main/res with those resources through aapt into target/resources.ap_ and
     target/generated-sources/r (the app's R, and an R for each library package whose nested
     classes extend the app's, so that library code finds its ids);
+  - writes what a Gradle build generates for the data-binding libraries: each one's BR class and
+    androidx.databinding.DataBinderMapperImpl, which DataBindingUtil loads and which hands on to
+    their mappers;
   - writes com/android/tools/test_config.properties, which tells Robolectric where the manifest
     and the compiled resources are.
 """
@@ -31,6 +34,7 @@ APP_PACKAGE = 'com.jalbenex.arcs'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # These two R classes are part of the sources, with their own ids.
 KEEP_R = {'androidx.lifecycle.runtime', 'com.google.android.gms.maps'}
+NAME = re.compile(rb'[A-Za-z_][A-Za-z0-9_.]*')
 ID_REF = re.compile(r'@\+?id/([A-Za-z0-9_.]+)')
 VERSIONED = re.compile(r'-v(\d+)(-|$)')
 
@@ -102,6 +106,36 @@ def library_r(package, symbols):
         f.write(f'package {package};\n\npublic final class R {{\n{body}}}\n')
 
 
+def br_properties(data):
+    """The property names in a data-binding -br.bin (a serialized map of binding to names)."""
+    names, i = [], 0
+    while i < len(data) - 3:
+        length = int.from_bytes(data[i + 1:i + 3], 'big')
+        text = data[i + 3:i + 3 + length]
+        if data[i] == 0x74 and NAME.fullmatch(text):  # a serialized string: 't', length, bytes
+            names.append(text.decode())
+            i += 3 + length
+        else:
+            i += 1
+    return {n for n in names[1:] if not n.endswith('Binding')}
+
+
+def data_binding(packages, properties):
+    ids = ['_all'] + sorted(properties)
+    for package in packages:
+        fields = ''.join(f'  public static final int {name} = {i};\n' for i, name in enumerate(ids))
+        path = os.path.join(GEN, *package.split('.'), 'BR.java')
+        os.makedirs(os.path.dirname(path), exist_ok=True)
+        with open(path, 'w') as f:
+            f.write(f'package {package};\n\npublic class BR {{\n{fields}}}\n')
+    mappers = ''.join(f'    addMapper(new {p}.DataBinderMapperImpl());\n' for p in packages)
+    path = os.path.join(GEN, 'androidx', 'databinding', 'DataBinderMapperImpl.java')
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, 'w') as f:
+        f.write('package androidx.databinding;\n\npublic class DataBinderMapperImpl extends '
+                f'MergedDataBinderMapper {{\n  DataBinderMapperImpl() {{\n{mappers}  }}\n}}\n')
+
+
 def main():
     shutil.rmtree(RES_OUT, ignore_errors=True)
     shutil.rmtree(GEN, ignore_errors=True)
@@ -111,6 +145,7 @@ def main():
     ids = set()
     res_dirs = []
     libraries = {}
+    bound_packages, properties = [], set()
     for aar in sorted(os.listdir(AAR_DIR)):
         path = os.path.join(AAR_DIR, aar)
         with zipfile.ZipFile(path) as zf:
@@ -119,6 +154,10 @@ def main():
             package = re.search(r'package="([^"]+)"', zf.read('AndroidManifest.xml').decode()).group(1)
             if 'R.txt' in names:
                 libraries[package] = zf.read('R.txt').decode()
+            for name in names:
+                if name.startswith('data-binding/') and name.endswith('-br.bin'):
+                    bound_packages.append(name[len('data-binding/'):-len('-br.bin')])
+                    properties |= br_properties(zf.read(name))
             if any(n.startswith('res/') and not n.endswith('/') for n in names):
                 unpacked = os.path.join(TARGET, 'aar-unpacked', aar)
                 shutil.rmtree(unpacked, ignore_errors=True)
@@ -155,6 +194,8 @@ def main():
     for package, symbols in libraries.items():
         if package not in KEEP_R and package != APP_PACKAGE:
             library_r(package, symbols)
+
+    data_binding(bound_packages, properties)
 
     config = os.path.join(TEST_CLASSES, 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.Location
@@ -18,6 +19,7 @@ import android.os.BatteryManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSensor
 import java.io.File
@@ -53,20 +56,24 @@ object Host {
 
     /**
      * Prepares the device: the app's content providers started as at process start (WorkManager's
-     * among them), granted permissions, compass and sensors, location providers, a charged
-     * battery, network.
+     * among them), granted permissions, a gallery with a picture, compass and sensors, location
+     * providers, a charged battery, network.
      */
     fun prepareDevice(online: Boolean) {
+        // As at process start: each provider made, attached to the application and reachable.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
-            ?.forEach {
-                @Suppress("UNCHECKED_CAST")
-                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            ?.forEach { info ->
+                val provider = Class.forName(info.name).getConstructor().newInstance() as ContentProvider
+                provider.attachInfo(app, info)
+                ShadowContentResolver.registerProviderInternal(info.authority, provider)
             }
         shadowOf(app).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES
         )
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        Gallery.add("field.jpeg", Color.rgb(121, 85, 72))
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_COMPASS, true)
         val sensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
         @Suppress("DEPRECATION")

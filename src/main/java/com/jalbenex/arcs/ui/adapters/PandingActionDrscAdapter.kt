@@ -28,6 +28,7 @@ class PandingActionDrscAdapter(private val listener: OnItemClickListener) :
     }
 
     override fun onBindViewHolder(holder: PendingActionViewHolder, position: Int) {
+        holder.itemView.setOnClickListener { listener.onPendingActionClick("") }
     }
 
     class PendingActionViewHolder(itemView: View) :
