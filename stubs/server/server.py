@@ -77,6 +77,7 @@ def send_otp(body):
     otp = '%06d' % random.randrange(10 ** 6)
     with LOCK:
         OTPS[mobile] = otp
+    print('OTP', mobile, otp, flush=True)  # in place of the SMS
     # The app keeps the text after the last "?" of msg.
     return {'status': 'success', 'msg': 'OTP sent to your mobile number?' + otp}
 

@@ -1,8 +1,6 @@
 package com.jalbenex.arcs
 
 import android.content.Context
-import android.hardware.Sensor
-import android.hardware.SensorManager
 import com.google.gson.Gson
 import com.jalbenex.arcs.database.AppDatabase
 import com.jalbenex.arcs.host.Host
@@ -13,9 +11,6 @@ import io.paperdb.Paper
 import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.SensorEventBuilder
-import kotlin.math.sin
 
 /** Runs under Robolectric and forgets the app's static state after each test. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,16 +45,5 @@ abstract class AppTest {
         database.plotsDao().insertAll(listOf(plot(101, "7001", "12/101", 20.3000, 85.8200),
             plot(102, "7001", "12/102", 20.3010, 85.8210), plot(103, "7001", "12/103", 20.3025, 85.8190),
             plot(201, "7002", "7/201", 20.3100, 85.8300), plot(202, "7002", "7/202", 20.3110, 85.8315)))
-    }
-
-    /** The rotation-vector sensor reports the device turned to [azimuth] degrees. */
-    fun turnTo(azimuth: Float) {
-        val sensors = Host.app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        // The sensor's quaternion has a non-negative scalar part, so turn by at most half a circle.
-        val half = Math.toRadians(-((azimuth + 180) % 360 - 180) / 2.0)
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-            .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR))
-            .setValues(floatArrayOf(0f, 0f, sin(half).toFloat())).build())
-        Host.idle(100)
     }
 }

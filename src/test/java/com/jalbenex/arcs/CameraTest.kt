@@ -115,12 +115,12 @@ class CameraTest : AppTest() {
     @Test
     fun compassCameraTakesOnePhotoInEachOfTheFourDirections() {
         val camera = open(CameraCompassActivity::class.java)
-        turnTo(45.5f)
+        Host.turnTo(45.5f)
         assertEquals("45°", camera.findViewById<android.widget.TextView>(R.id.status_degrees_text).text)
         camera.binding.btnCapture.performClick()
         assertEquals("Please move camera to right direction", ShadowToast.getTextOfLatestToast())
         for (azimuth in listOf(355f, 90f, 180f, 270f)) {
-            turnTo(azimuth)
+            Host.turnTo(azimuth)
             camera.binding.btnCapture.performClick()
             Host.idle()
 
@@ -138,7 +138,7 @@ class CameraTest : AppTest() {
             putExtra("away", true).putExtra("centerLat", 20.3010).putExtra("centerLng", 85.8200)
         }
         Host.moveTo(20.3000, 85.8200)
-        turnTo(90f)
+        Host.turnTo(90f)
         assertEquals("Target Direction:  0°", camera.binding.tvCenterDirection.text)
         camera.binding.btnCapture.performClick()
         assertEquals("Please move camera to right direction", ShadowToast.getTextOfLatestToast())
@@ -147,7 +147,7 @@ class CameraTest : AppTest() {
         camera.binding.frameZoom.performClick()
         assertEquals("2X", camera.binding.tvZoom.text)
 
-        turnTo(10f)
+        Host.turnTo(10f)
         camera.binding.btnCapture.performClick()
         Host.idle()
         pressOkay()

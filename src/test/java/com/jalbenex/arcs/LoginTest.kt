@@ -27,6 +27,16 @@ class LoginTest : AppTest() {
         Host.idle(1000)
     }
 
+    /** Picks the first district, its first block and the given society of it. */
+    private fun chooseSociety(login: LoginActivity, society: Int) {
+        Host.runUntil("districts") { login.districtSpinnerAdapter.itemCount == 2 }
+        login.binding.psvDistrict.selectItemByIndex(0)
+        Host.runUntil("blocks") { login.blockSpinnerAdapter.itemCount == 2 }
+        login.binding.psvBlock.selectItemByIndex(0)
+        Host.runUntil("societies") { login.societySpinnerAdapter.itemCount == 2 }
+        login.binding.psvSociety.selectItemByIndex(society)
+    }
+
     private fun verify(otp: String) {
         Host.find<TextInputEditText>("et_OTP").setText(otp)
         Host.find<TextView>("btn_VerifyOTP").performClick()
@@ -37,12 +47,7 @@ class LoginTest : AppTest() {
     fun surveyorLogsInWithTheOtpAndIsAskedForSelfies() = Host.MobileApi().use {
         Host.prepareDevice(online = true)
         val login = openLogin()
-        Host.runUntil("districts") { login.districtSpinnerAdapter.itemCount == 2 }
-        login.binding.psvDistrict.selectItemByIndex(0)
-        Host.runUntil("blocks") { login.blockSpinnerAdapter.itemCount == 2 }
-        login.binding.psvBlock.selectItemByIndex(0)
-        Host.runUntil("societies") { login.societySpinnerAdapter.itemCount == 2 }
-        login.binding.psvSociety.selectItemByIndex(1)
+        chooseSociety(login, 1)
         assertEquals("1102", login.societyId)
 
         sendOtp(login, "9876543210")
@@ -57,12 +62,7 @@ class LoginTest : AppTest() {
     fun newDistrictClearsTheChosenBlockAndSociety() = Host.MobileApi().use {
         Host.prepareDevice(online = true)
         val login = openLogin()
-        Host.runUntil("districts") { login.districtSpinnerAdapter.itemCount == 2 }
-        login.binding.psvDistrict.selectItemByIndex(0)
-        Host.runUntil("blocks") { login.blockSpinnerAdapter.itemCount == 2 }
-        login.binding.psvBlock.selectItemByIndex(0)
-        Host.runUntil("societies") { login.societySpinnerAdapter.itemCount > 0 }
-        login.binding.psvSociety.selectItemByIndex(0)
+        chooseSociety(login, 0)
 
         login.binding.psvDistrict.selectItemByIndex(1)
         Host.runUntil("the second district's blocks") { login.blockSpinnerAdapter.itemCount == 1 }

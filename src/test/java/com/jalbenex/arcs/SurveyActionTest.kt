@@ -64,7 +64,7 @@ class SurveyActionTest : AppTest() {
             latitude = camera.intent.getDoubleExtra("centerLat", 0.0)
             longitude = camera.intent.getDoubleExtra("centerLng", 0.0)
         }
-        turnTo((here.bearingTo(centre) + 360) % 360)
+        Host.turnTo((here.bearingTo(centre) + 360) % 360)
         camera.binding.btnCapture.performClick()
         Host.idle()
         ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1).performClick()

@@ -37,12 +37,14 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import java.io.File
 import java.net.ServerSocket
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlin.math.sin
 
 /**
  * The app's host under Robolectric: the device it runs on (compass, rotation and orientation
@@ -130,6 +132,17 @@ object Host {
         idle()
     }
 
+    /** The rotation-vector sensor reports the device turned to [azimuth] degrees from north. */
+    fun turnTo(azimuth: Float) {
+        val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        // The sensor's quaternion has a non-negative scalar part, so turn by at most half a circle.
+        val half = Math.toRadians(-((azimuth + 180) % 360 - 180) / 2.0)
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+            .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR))
+            .setValues(floatArrayOf(0f, 0f, sin(half).toFloat())).build())
+        idle(100)
+    }
+
     /** Runs the main looper for [millis] of device time, letting background work post back. */
     fun idle(millis: Long = 300) {
         val end = SystemClock.uptimeMillis() + millis
@@ -197,11 +210,18 @@ object Host {
         private val process = ProcessBuilder(listOfNotNull("python3", "stubs/server/server.py",
             port.toString(), seed?.path)).redirectErrorStream(true).start()
 
+        /** The OTP the server last sent, as its console shows it in place of the SMS. */
+        @Volatile
+        var lastOtp = ""
+            private set
+
         init {
+            val lines = process.inputStream.bufferedReader()
             // The server prints one line once it listens.
-            process.inputStream.bufferedReader().readLine()
-                ?: error("The MobileAPI stand-in did not start")
-            Thread { process.inputStream.copyTo(java.io.OutputStream.nullOutputStream()) }.start()
+            lines.readLine() ?: error("The MobileAPI stand-in did not start")
+            Thread {
+                lines.forEachLine { if (it.startsWith("OTP ")) lastOtp = it.substringAfterLast(' ') }
+            }.start()
             System.setProperty("arcs.baseUrl", "http://127.0.0.1:$port/MobileAPI/")
             RetrofitService.retrofitService = null
         }
@@ -258,6 +278,10 @@ object Host {
     /** Every window on screen, bottom first: activities, dialogs and sheets. */
     fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
 
+    /** [activity]'s window and the dialogs and sheets above it. */
+    fun screen(activity: Activity): List<View> =
+        windows().dropWhile { it !== activity.window.decorView }.ifEmpty { windows() }
+
     /** The texts a person sees in [root]. */
     fun texts(root: View): List<String> = when {
         !root.isShown -> emptyList()
@@ -275,9 +299,9 @@ object Host {
         } as T? ?: error("No view $idName on screen")
     }
 
-    /** Writes a PNG of every window and the visible texts of [activity]'s screen. */
+    /** Writes a PNG and the visible texts of [activity]'s screen. */
     fun picture(activity: Activity, file: File) {
-        val windows = windows()
+        val windows = screen(activity)
         val width = windows.maxOf { it.width }.coerceAtLeast(1)
         val height = windows.maxOf { it.height }.coerceAtLeast(1)
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
