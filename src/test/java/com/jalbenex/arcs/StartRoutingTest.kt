@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 class StartRoutingTest : AppTest() {
 
@@ -29,6 +30,14 @@ class StartRoutingTest : AppTest() {
     fun offlineStartOpensLogin() {
         Host.prepareDevice(online = false)
         assertTrue(Host.next<Activity>(start()) is LoginActivity)
+    }
+
+    @Test
+    fun unreachableServerIsToldAndTheStartGoesOn() {
+        Host.prepareDevice(online = true)
+        System.setProperty("arcs.baseUrl", "http://127.0.0.1:9/MobileAPI/")
+        assertTrue(Host.next<Activity>(start()) is LoginActivity)
+        assertEquals("Unable connect Sever. Please try again later!", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
