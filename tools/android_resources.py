@@ -14,6 +14,7 @@ Takes the AARs that maven-dependency-plugin copied into target/aar and:
   - writes com/android/tools/test_config.properties, which tells Robolectric where the manifest
     and the compiled resources are.
 """
+import io
 import os
 import re
 import shutil
@@ -43,16 +44,11 @@ def unpack_classes(aar, zf):
     dest = TEST_CLASSES if os.path.basename(aar).startswith('androidx.test') else CLASSES
     for name in zf.namelist():
         if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
-            with zf.open(name) as jar_file:
-                tmp = os.path.join(TARGET, 'tmp.jar')
-                with open(tmp, 'wb') as out:
-                    shutil.copyfileobj(jar_file, out)
-            with zipfile.ZipFile(tmp) as jar:
+            with zipfile.ZipFile(io.BytesIO(zf.read(name))) as jar:
                 for entry in jar.namelist():
                     if entry.endswith('/') or entry.upper().startswith('META-INF/MANIFEST'):
                         continue
                     jar.extract(entry, dest)
-            os.remove(tmp)
 
 
 def patch_values(text):
