@@ -7,7 +7,8 @@ seed file given) and from what it is sent, kept in memory while it runs.
 
 Every endpoint of RetrofitService is served with the JSON field names the app's models read.
 Refusals come back as HTTP 200 with a status other than "success" and a msg, as the app expects.
-GET surveys lists what takeAction has stored, so a person or a test can see what arrived.
+GET surveys lists what takeAction has stored, and GET downloads each plot download asked for
+(village, user, the dateTime it was sent with), so a person or a test can see what arrived.
 """
 import email.parser
 import email.policy
@@ -23,6 +24,7 @@ SEED = json.load(open(sys.argv[2] if len(sys.argv) > 2 else
 LOCK = threading.Lock()
 OTPS = {}        # mobile number -> the OTP last issued to it
 SURVEYS = []     # what takeAction stored
+DOWNLOADS = []   # what getPendingPlots was asked for
 TEXT_PARTS = ['userId', 'plotNo', 'dateTime', 'adjoiningPlot', 'fieldDetails', 'remarks',
               'surveyAction', 'surveyDistance', 'latUser', 'lngUser', 'plotCode', 'kms', 'season',
               'areaValid']
@@ -62,6 +64,8 @@ def village_list(body):
 
 
 def pending_plots(body):
+    with LOCK:
+        DOWNLOADS.append({k: body.get(k) for k in ('villageId', 'userId', 'dateTime')})
     user = user_by('userId', body.get('userId'))
     if user is None or body.get('villageId') not in user['villages']:
         return dict(refuse('No plots for this village'), pendingPlots=[])
@@ -119,7 +123,7 @@ def take_action(form):
 POST = {'getVillageList': village_list, 'getPendingPlots': pending_plots, 'sendOtp': send_otp,
         'verifyOtp': verify_otp, 'getRevertPlots': reverted_plots, 'takeAction': take_action}
 GET = {'masterData': master_data, 'seasonConfiguration': lambda _: SEED['season'],
-       'surveys': lambda _: SURVEYS}
+       'surveys': lambda _: SURVEYS, 'downloads': lambda _: DOWNLOADS}
 
 
 def parse_multipart(content_type, body):

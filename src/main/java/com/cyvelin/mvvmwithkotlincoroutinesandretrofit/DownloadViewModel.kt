@@ -2,6 +2,7 @@ package com.cyvelin.mvvmwithkotlincoroutinesandretrofit
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import com.jalbenex.arcs.model.DownloadData
 import com.jalbenex.arcs.model.PendingPlot
@@ -9,7 +10,6 @@ import com.jalbenex.arcs.ui.activities.Download.DownloadRepository
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ constructor(private val DownloadRepository: DownloadRepository) : ViewModel() {
 
     fun getDownloadsList(userId: String) {
 
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val params = JsonObject()
             params.addProperty("userId", userId)
             val response = DownloadRepository.getAllVillages(params)
@@ -56,9 +56,9 @@ constructor(private val DownloadRepository: DownloadRepository) : ViewModel() {
     }
 
     fun downloadLand(userId: String, id: String, pos: Int) {
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val downloadTime =
-                SimpleDateFormat("dd-MM-yyyy hh:mm:ss").format(Date())
+                SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(Date())
             val params = JsonObject()
             params.addProperty("villageId", id)
             params.addProperty("userId", userId)
@@ -90,7 +90,7 @@ constructor(private val DownloadRepository: DownloadRepository) : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        // Each request replaces job, so only the most recently launched one is cancelled here.
+        // Every request runs in viewModelScope, so all of them are cancelled with it, not only job.
         job?.cancel()
     }
 

@@ -2,8 +2,11 @@ package com.jalbenex.arcs
 
 import com.jalbenex.arcs.database.AppDatabase
 import com.jalbenex.arcs.host.Host
+import com.jalbenex.arcs.model.BlockData
+import com.jalbenex.arcs.model.DistrictData
 import com.jalbenex.arcs.model.LandLatLng
 import com.jalbenex.arcs.model.PendingPlot
+import com.jalbenex.arcs.model.SocietyData
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -21,5 +24,23 @@ class DatabaseTest : AppTest() {
         }
         assertEquals(ring, stored.landLatLngList)
         assertEquals(1, stored.completedStatus)
+    }
+
+    @Test
+    fun insertingAnExistingIdReplacesTheRow() {
+        val stored = Host.onBackground {
+            with(database) {
+                distDao().insert(DistrictData("D1", "Rampur", 7))
+                distDao().insert(DistrictData("D1", "Rampur East", 7))
+                blockDao().insert(BlockData("B1", "Block A", "D1", 7))
+                blockDao().insert(BlockData("B1", "Block B", "D1", 7))
+                societyDao().insert(SocietyData("B1", "S1", "Society A", 7))
+                societyDao().insert(SocietyData("B1", "S1", "Society B", 7))
+                listOf(distDao().getAllDistricts().single().districtName,
+                    blockDao().getBlocks("D1").single().blockName,
+                    societyDao().getSocieties("B1").single().societyName)
+            }
+        }
+        assertEquals(listOf("Rampur East", "Block B", "Society B"), stored)
     }
 }

@@ -11,12 +11,19 @@ import com.jalbenex.arcs.model.LandLatLng
 import com.jalbenex.arcs.ui.activities.Dashboard.DashboardActivity
 import com.jalbenex.arcs.ui.activities.Download.DownloadActivity
 import io.paperdb.Paper
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
 
 class DownloadTest : AppTest() {
 
@@ -53,6 +60,41 @@ class DownloadTest : AppTest() {
 
         download.binding.btnContinue.performClick()
         assertTrue(Host.next<Activity>(download) is DashboardActivity)
+    }
+
+    @Test
+    fun anUnreadableBoundaryIsSkippedAndTheTimeIsSentOnTheTwentyFourHourClock() {
+        val seed = File(Host.app.filesDir, "seed.json").apply {
+            val seed = JSONObject(File("stubs/server/seed.json").readText())
+            val plots = seed.getJSONArray("plots")
+            val unreadable = JSONObject(plots.getJSONObject(0).toString()).put("pid", 104)
+                .put("plotNo", "12/104").put("plotCode", "P7001-104").put("landLatLng", "{not json")
+            seed.put("plots", JSONArray().put(unreadable)
+                .apply { for (i in 0 until plots.length()) put(plots[i]) })
+            writeText(seed.toString())
+        }
+        val zone = TimeZone.getDefault()
+        // A time zone in which it is now 15:xx.
+        val hour = ZonedDateTime.now(ZoneOffset.UTC).hour
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours((15 - hour + 36) % 24 - 12)))
+        try {
+            Host.MobileApi(seed).use { api ->
+                Host.prepareDevice(online = true)
+                signIn()
+                val download = open()
+                row(download, 0).findViewById<Button>(R.id.btnDownload).performClick()
+                Host.runUntil("Downloaded") {
+                    row(download, 0).findViewById<Button>(R.id.btnDownload).text == "Downloaded"
+                }
+                assertEquals(3, Host.onBackground { database.plotsDao().getCount("7001") })
+                assertEquals(0, Host.onBackground { database.plotsDao().searchPlots("12/104").size })
+                val sent = JSONArray(URL("http://127.0.0.1:${api.port}/MobileAPI/downloads").readText())
+                    .getJSONObject(0).getString("dateTime")
+                assertTrue(sent, sent.substring(11, 13) in listOf("15", "16"))
+            }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

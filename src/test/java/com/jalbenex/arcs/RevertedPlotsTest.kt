@@ -11,6 +11,7 @@ import com.jalbenex.arcs.model.LandLatLng
 import com.jalbenex.arcs.model.RevertedPlot
 import com.jalbenex.arcs.ui.activities.RevertedPlots.RevertedPlotsActivity
 import com.jalbenex.arcs.ui.activities.SurveyAction.SurveyActionActivity
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,19 +38,23 @@ class RevertedPlotsTest : AppTest() {
     private fun plotNos(reverted: RevertedPlotsActivity) =
         rows(reverted).map { it.findViewById<TextView>(R.id.tvPlot).text.toString() }
 
-    /** The seed with a second reverted plot for user 501, whose boundary has no coordinates. */
-    private fun seedWithBrokenBoundary() = File(Host.app.filesDir, "seed.json").apply {
+    /**
+     * The seed with two more reverted plots for user 501: one whose boundary text is not JSON,
+     * sent first, and one whose boundary has no coordinates, sent last.
+     */
+    private fun seedWithBrokenBoundaries() = File(Host.app.filesDir, "seed.json").apply {
         val seed = JSONObject(File("stubs/server/seed.json").readText())
-        val broken = JSONObject(seed.getJSONArray("revertPlots").getJSONObject(0).toString())
-            .put("pid", 302).put("plotNo", "7/204").put("plotCode", "P7002-204")
-            .put("landLatLng", """{"type": "MultiPolygon"}""")
-        seed.getJSONArray("revertPlots").put(broken)
+        val plot = seed.getJSONArray("revertPlots").getJSONObject(0)
+        fun copy(pid: Int, landLatLng: String) = JSONObject(plot.toString()).put("pid", pid)
+            .put("plotNo", "7/$pid").put("plotCode", "P7002-$pid").put("landLatLng", landLatLng)
+        seed.put("revertPlots", JSONArray().put(copy(303, "{not json")).put(plot)
+            .put(copy(302, """{"type": "MultiPolygon"}""")))
         writeText(seed.toString())
     }
 
     @Test
     fun revertedPlotsAreFetchedStoredAndListedWithTheirBoundaries() =
-        Host.MobileApi(seedWithBrokenBoundary()).use {
+        Host.MobileApi(seedWithBrokenBoundaries()).use {
             Host.prepareDevice(online = true)
             val reverted = open()
             Host.runUntil("the reverted plot") { plotNos(reverted) == listOf("Plot No. 7/203") }

@@ -256,6 +256,7 @@ class Common {
 
                     //          write the compressed bitmap at the destination specified by filename.
                     bmpOriginal.compress(Bitmap.CompressFormat.JPEG, 90, out)
+                    out.close()
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 }

@@ -2,7 +2,7 @@ package com.jalbenex.arcs.common;
 
 public class Constants {
 
-    public static final String baseUrl="http://www.appserver.example/MobileAPI/";
+    public static final String baseUrl="https://www.appserver.example/MobileAPI/";
     public static final String USER_ID = "userId";
     public static final String USER_NAME = "userName";
     public static final String USER_DESIGNATION = "userDesignation";

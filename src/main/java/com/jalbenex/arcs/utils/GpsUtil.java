@@ -9,6 +9,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Static helpers for points, polygons and distances.
@@ -228,7 +229,7 @@ public class GpsUtil {
     public static double getExactValue(double value) {
         BigDecimal bigDecimal = new BigDecimal(value);
         value = bigDecimal.doubleValue();
-        double finalVale = Double.parseDouble(String.format("%.4f", value));
+        double finalVale = Double.parseDouble(String.format(Locale.US, "%.4f", value));
         double doubleValue = BigDecimal.valueOf(finalVale).doubleValue();
         DecimalFormat df = new DecimalFormat("0.0000");
         Log.d("pritish", "doubleValue= " + df.format(doubleValue));

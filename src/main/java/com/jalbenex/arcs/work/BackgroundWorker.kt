@@ -13,6 +13,7 @@ import com.jalbenex.arcs.ui.activities.Draft.DraftRepository
 import io.paperdb.Paper
 
 import java.io.File
+import java.io.IOException
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -49,8 +50,8 @@ class BackgroundWorker(appContext: Context, params: WorkerParameters) :
             if (records == null || records.isEmpty()) {
                 return Result.success()
             } else {
-                // Drafts upload one at a time. An HttpException stops the loop and asks
-                // WorkManager to retry the whole run. Drafts already deleted are not sent again.
+                // Drafts upload one at a time. An HttpException or IOException stops the loop and
+                // asks WorkManager to retry the whole run. Drafts already deleted are not sent again.
                 for (item: DraftData? in records) {
                     val landImage1: String = item!!.landImage1
                     val landImage2: String = item.landImage2
@@ -81,6 +82,9 @@ class BackgroundWorker(appContext: Context, params: WorkerParameters) :
                 }
             }
         } catch (e: HttpException) {
+            e.printStackTrace()
+            return Result.retry()
+        } catch (e: IOException) {
             e.printStackTrace()
             return Result.retry()
         }

@@ -38,7 +38,7 @@ public final class BlockDao_Impl implements BlockDao {
     this.__insertionAdapterOfBlockData = new EntityInsertionAdapter<BlockData>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `block_table` (`blockId`,`blockName`,`districtId`,`id`) VALUES (?,?,?,nullif(?, 0))";
+        return "INSERT OR REPLACE INTO `block_table` (`blockId`,`blockName`,`districtId`,`id`) VALUES (?,?,?,nullif(?, 0))";
       }
 
       @Override

@@ -40,8 +40,8 @@ public final class DistDao_Impl implements DistDao {
       @Override
       public String createQuery() {
         // A zero id is bound as NULL, so the table assigns the key; id 0 gets the next free row
-        // id, while id 7 is stored as 7. ABORT means an existing id throws instead of overwriting.
-        return "INSERT OR ABORT INTO `dist_table` (`districtId`,`districtName`,`id`) VALUES (?,?,nullif(?, 0))";
+        // id, while id 7 is stored as 7. REPLACE means an existing id is overwritten.
+        return "INSERT OR REPLACE INTO `dist_table` (`districtId`,`districtName`,`id`) VALUES (?,?,nullif(?, 0))";
       }
 
       @Override
@@ -62,7 +62,7 @@ public final class DistDao_Impl implements DistDao {
     this.__insertionAdapterOfDistrictData_1 = new EntityInsertionAdapter<DistrictData>(__db) {
       @Override
       public String createQuery() {
-        // Unlike insert, REPLACE overwrites any row already holding the same id, so reloading a
+        // Like insert, REPLACE overwrites any row already holding the same id, so reloading a
         // list never fails on duplicates.
         return "INSERT OR REPLACE INTO `dist_table` (`districtId`,`districtName`,`id`) VALUES (?,?,nullif(?, 0))";
       }

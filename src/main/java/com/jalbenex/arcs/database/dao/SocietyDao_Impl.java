@@ -29,8 +29,8 @@ public final class SocietyDao_Impl implements SocietyDao {
 
   private final EntityInsertionAdapter<SocietyData> __insertionAdapterOfSocietyData;
 
-  // This second insertion adapter differs only in conflict handling. insert uses the OR ABORT
-  // adapter and insertAll uses this OR REPLACE one.
+  // This second insertion adapter is the same as the first. insert uses the first adapter and
+  // insertAll uses this one.
   private final EntityInsertionAdapter<SocietyData> __insertionAdapterOfSocietyData_1;
 
   private final EntityDeletionOrUpdateAdapter<SocietyData> __deletionAdapterOfSocietyData;
@@ -44,9 +44,9 @@ public final class SocietyDao_Impl implements SocietyDao {
     this.__insertionAdapterOfSocietyData = new EntityInsertionAdapter<SocietyData>(__db) {
             @Override
             public String createQuery() {
-                // nullif binds an id of 0 as NULL and any other id as given. OR ABORT makes a key
-                // conflict throw and undo this statement instead of overwriting the existing row.
-                return "INSERT OR ABORT INTO `society_table` (`blockId`,`societyId`,`societyName`,`id`) VALUES (?,?,?,nullif(?, 0))";
+                // nullif binds an id of 0 as NULL and any other id as given. OR REPLACE makes a key
+                // conflict overwrite the existing row.
+                return "INSERT OR REPLACE INTO `society_table` (`blockId`,`societyId`,`societyName`,`id`) VALUES (?,?,?,nullif(?, 0))";
             }
 
             @Override

@@ -223,11 +223,11 @@ class DownloadActivity : AppCompatActivity(), DownloadAdapter.OnDownloadClickLis
                     // This stops a repeated emission from inserting them twice.
                     if (database.plotsDao().getCount(downloadList[position!!].id) == 0) {
                         val list = it.toMutableList()
-                        list.forEach { plot->
-                            val landLatLng = plot.landLatLng.replace("\\\\", "")
-                            val jsonObject = JSONObject(landLatLng)
+                        it.forEach { plot->
                             val landLatLngList = ArrayList<LandLatLng>()
                             try {
+                                val landLatLng = plot.landLatLng.replace("\\\\", "")
+                                val jsonObject = JSONObject(landLatLng)
                                 // Only the first ring of the first polygon is read; any further
                                 // rings or polygons are ignored.
                                 val coordinates: JSONArray = jsonObject.getJSONArray("coordinates")
@@ -243,6 +243,8 @@ class DownloadActivity : AppCompatActivity(), DownloadAdapter.OnDownloadClickLis
                                 plot.landLatLngList = landLatLngList
                             } catch (exc: Exception) {
                                 exc.printStackTrace()
+                                // A plot whose boundary can't be read is not stored.
+                                list.remove(plot)
                                runOnUiThread {
                                     Toast.makeText(baseContext,"Oops, Something went wrong!", Toast.LENGTH_LONG).show()
                                 }

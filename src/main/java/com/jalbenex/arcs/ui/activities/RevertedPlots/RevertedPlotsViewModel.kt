@@ -45,10 +45,10 @@ class RevertedPlotsViewModel(private val repository: RevertedPlotsRepository) : 
                 repository.deletePrevRecords()
 
                 for (i in 0 until revertedPlots.size){
-                    var landLatLngStr = revertedPlots[i].landLatLng.replace("\\\\", "")
-                    var jsonObj = JSONObject(landLatLngStr)
                     var landLatLngs = ArrayList<LandLatLng>()
                     try {
+                        var landLatLngStr = revertedPlots[i].landLatLng.replace("\\\\", "")
+                        var jsonObj = JSONObject(landLatLngStr)
                         // Only the first ring of the first polygon (coordinates[0][0]) is read;
                         // any further rings or polygons are ignored.
                         var length =

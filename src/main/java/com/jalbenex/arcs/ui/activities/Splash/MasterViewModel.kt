@@ -2,10 +2,10 @@ package com.jalbenex.arcs.ui.activities.Splash
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.jalbenex.arcs.model.MasterData
 import com.jalbenex.arcs.network.response.SeasonRes
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -17,7 +17,8 @@ class MasterViewModel(private val DownloadRepository: MasterDataRepository ) : V
     val loading = MutableLiveData<Boolean>()
     val seasonData:MutableLiveData<SeasonRes>
     /**
-     * Holds only the most recently launched request, so onCleared cancels just that one.
+     * Holds the most recently launched request. Every request runs in viewModelScope, so clearing
+     * the ViewModel cancels them all.
      */
     var job:Job? = null
 
@@ -34,7 +35,7 @@ class MasterViewModel(private val DownloadRepository: MasterDataRepository ) : V
     fun getMasterData() {
         // Set with value, so this must be called on the main thread.
         loading.value = true
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val response = DownloadRepository.getMasterData()
             // Switches to Main so loading.value can be set directly; an exception thrown by the
             // repository call skips this block and reaches exceptionHandler instead.
@@ -52,7 +53,7 @@ class MasterViewModel(private val DownloadRepository: MasterDataRepository ) : V
 
     fun getSeason() {
         loading.value = true
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val response = DownloadRepository.getSeason()
             withContext(Dispatchers.Main){
                 if(response.isSuccessful)
