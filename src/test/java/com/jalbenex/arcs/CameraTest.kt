@@ -97,6 +97,24 @@ class CameraTest : AppTest() {
     }
 
     @Test
+    fun aFailedCaptureLeavesNoGapInTheSelfies() {
+        val camera = open(CustomCameraActivity::class.java) { putExtra("singlePic", true) }
+        Host.runUntil("a face") { camera.isCaptureEnabled }
+        // Storage that can't be written: a plain file where the pictures' folder should be.
+        val folder = camera.getExternalFilesDir(null)!!
+        folder.deleteRecursively()
+        folder.writeText("")
+        camera.binding.btnCapture.performClick()
+        Host.idle()
+        assertEquals("Unable to capture..", ShadowToast.getTextOfLatestToast())
+        folder.delete()
+        folder.mkdirs()
+        camera.binding.btnCapture.performClick()
+        Host.idle()
+        assertTrue(File(shadowOf(camera).resultIntent.getStringExtra("selfie1")!!).isFile)
+    }
+
+    @Test
     fun compressImageHalvesOnlyImagesOverAThousandPixels() {
         fun picture(name: String, width: Int, height: Int) = File(Host.app.filesDir, name).apply {
             outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -137,6 +155,10 @@ class CameraTest : AppTest() {
         val camera = open(CameraCompassActivity::class.java) {
             putExtra("away", true).putExtra("centerLat", 20.3010).putExtra("centerLng", 85.8200)
         }
+        // No target before the first location fix, so north is not yet the right direction.
+        Host.turnTo(5f)
+        camera.binding.btnCapture.performClick()
+        assertEquals("Please move camera to right direction", ShadowToast.getTextOfLatestToast())
         Host.moveTo(20.3000, 85.8200)
         Host.turnTo(90f)
         assertEquals("Target Direction:  0°", camera.binding.tvCenterDirection.text)
@@ -147,7 +169,7 @@ class CameraTest : AppTest() {
         camera.binding.frameZoom.performClick()
         assertEquals("2X", camera.binding.tvZoom.text)
 
-        Host.turnTo(10f)
+        Host.turnTo(350f)
         camera.binding.btnCapture.performClick()
         Host.idle()
         pressOkay()

@@ -69,11 +69,14 @@ class DashboardTest : AppTest() {
     }
 
     @Test
-    fun syncIsNotScheduledWhenAutoSyncIsOff() {
+    fun withNothingDownloadedTheDonutIsEmptyAndSyncIsNotScheduledWhenAutoSyncIsOff() {
         Host.prepareDevice(online = false)
         signIn()
         Paper.book().write("autoSync", false)
-        open()
+        val dashboard = open()
+        Host.idle(1000)
+        assertEquals("0", text(dashboard, R.id.tvTotalPlots))
+        assertArrayEquals(floatArrayOf(0f, 0f), dashboard.findViewById<BetterDonut>(R.id.donut).ticks, 0f)
         assertEquals(0, syncWork().size)
     }
 

@@ -1,7 +1,10 @@
 package com.jalbenex.arcs
 
+import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.widget.TextView
@@ -10,6 +13,7 @@ import com.jalbenex.arcs.ui.activities.demo.Navigation_Compass
 import com.jalbenex.arcs.ui.activities.navigationcompass.NavigationCompass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -60,5 +64,37 @@ class NavigationTest : AppTest() {
         Host.launch<Navigation_Compass>(Intent(Host.app, Navigation_Compass::class.java)
             .putExtra("polygonGson", polygonGson(20.3, 85.82)))
         assertTrue("OOPS!!" in dialogTexts())
+    }
+
+    @Test
+    fun compassScreensStopListeningToLocationInTheBackground() {
+        for (type in listOf(NavigationCompass::class.java, Navigation_Compass::class.java)) {
+            val compass = open(type, online = false)
+            val before = text(compass, R.id.tv_latvalue)
+            Host.toBackground(compass)
+            Host.moveTo(20.2990, 85.8201)
+            assertEquals(type.simpleName, before, text(compass, R.id.tv_latvalue))
+            Host.toForeground(compass)
+            Host.moveTo(20.2990, 85.8201)
+            assertEquals(type.simpleName, "20.299", text(compass, R.id.tv_latvalue))
+        }
+    }
+
+    @Test
+    fun aRefusedLocationPermissionIsNotAskedForAgain() {
+        for (type in listOf(NavigationCompass::class.java, Navigation_Compass::class.java)) {
+            Host.prepareDevice(online = true)
+            shadowOf(Host.app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION)
+            val compass = Host.launch<Activity>(Intent(Host.app, type)
+                .putExtra("polygonGson", polygonGson(20.3, 85.82)))
+            val asked = shadowOf(compass).lastRequestedPermission
+            compass.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            // The permission dialog covered the screen; closing it resumes the screen.
+            Host.toBackground(compass)
+            Host.toForeground(compass)
+            assertSame(type.simpleName, asked, shadowOf(compass).lastRequestedPermission)
+        }
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
+import java.util.Locale
 
 class SurveyActionTest : AppTest() {
 
@@ -156,10 +157,16 @@ class SurveyActionTest : AppTest() {
     }
 
     @Test
-    fun offlineSurveyIsKeptAsDraft() {
+    fun offlineSurveyIsKeptAsDraftOnADeviceWithADecimalComma() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
         val survey = open("edge", online = false)
-        fillAndPhotograph(survey)
-        submit(survey)
+        try {
+            fillAndPhotograph(survey)
+            submit(survey)
+        } finally {
+            Locale.setDefault(locale)
+        }
         assertTrue(Host.next<Activity>(survey) is DashboardActivity)
         val draft = Host.onBackground { database.draftDao().getAllRecords() }.single()
         assertEquals("P7001-101", draft.plotCode)

@@ -1,6 +1,7 @@
 package com.jalbenex.arcs
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.RadioButton
@@ -62,6 +63,15 @@ class SurveyListTest : AppTest() {
         click("btnApply")
         Host.runUntil("Haripur's plots") { plotNos() == listOf("7/201", "7/202") }
         assertEquals("Showing plots of the Village: Haripur", list.binding.tvVillageName.text)
+        // A change to Kusumpur's plots must not bring them back, not even for one message.
+        Host.onBackground { database.plotsDao().updateCompleteStatus(1, 101) }
+        val shown = mutableSetOf<List<String>>()
+        repeat(300) {
+            val looper = shadowOf(Looper.getMainLooper())
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+            shown += plotNos()
+        }
+        assertEquals(setOf(listOf("7/201", "7/202")), shown)
 
         list.binding.ivSearch.performClick()
         click("btnSearch")

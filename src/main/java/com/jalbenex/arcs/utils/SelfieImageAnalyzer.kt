@@ -17,6 +17,11 @@ class SelfieImageAnalyzer constructor(internal val listener: FaceDetectionListen
         .build()
 
     /**
+     * One detector serves every frame this analyzer is given.
+     */
+    private val detector = FaceDetection.getClient(options)
+
+    /**
      * Detection is asynchronous. Both callbacks close the frame, so CameraX can deliver the next
      * one. The listener hears nothing when the frame has no image.
      */
@@ -29,8 +34,6 @@ class SelfieImageAnalyzer constructor(internal val listener: FaceDetectionListen
         if (mediaImage != null) {
             val inputImage =
                 InputImage.fromMediaImage(mediaImage, image.imageInfo.rotationDegrees)
-
-            val detector = FaceDetection.getClient(options)
 
             // Task listeners added without an executor run on the main thread.
             val result = detector.process(inputImage)

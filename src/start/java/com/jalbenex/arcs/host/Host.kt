@@ -275,6 +275,17 @@ object Host {
         idle()
     }
 
+    /** The person leaves [activity] for the home screen, or comes back to it. */
+    fun toBackground(activity: Activity) {
+        controllers[activity]?.pause()?.stop()
+        idle()
+    }
+
+    fun toForeground(activity: Activity) {
+        controllers[activity]?.restart()?.resume()
+        idle()
+    }
+
     /** Every window on screen, bottom first: activities, dialogs and sheets. */
     fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
 

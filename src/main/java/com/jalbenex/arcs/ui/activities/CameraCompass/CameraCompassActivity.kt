@@ -79,6 +79,7 @@ class CameraCompassActivity : AppCompatActivity(), SensorEventListener,
      * -0.0 until the first location fix arrives.
      */
     var targetBearing = -0.0f
+    private var hasTargetBearing = false
     private lateinit var targetLocation: Location
 
     private val TAG = "CompassActivity"
@@ -160,6 +161,7 @@ class CameraCompassActivity : AppCompatActivity(), SensorEventListener,
                 // bearingTo returns values from -180 to 180, and this maps them onto 0..360. For
                 // example, -90 becomes 270 and 45 stays 45.
                 targetBearing = (targetBearing + 360) % 360
+                hasTargetBearing = true
 
                 binding.llProgressView?.visibility = View.GONE
 
@@ -545,7 +547,7 @@ class CameraCompassActivity : AppCompatActivity(), SensorEventListener,
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        cameraProvider!!.unbindAll()
+        cameraProvider?.unbindAll()
     }
 
     override fun onDegreeChanged(degree: Int) {
@@ -559,8 +561,9 @@ class CameraCompassActivity : AppCompatActivity(), SensorEventListener,
 
             // Capture is allowed from targetMin up to but not including targetMax, so the window
             // is 32 whole degrees. For example, targetBearing 100.4 gives 84 and 116, so degrees
-            // 84 to 115 match.
-            if (degree in targetMin until targetMax) {
+            // 84 to 115 match. The window wraps around north: targetBearing 5 gives 349 to 20.
+            // There is no target until the first location fix.
+            if (hasTargetBearing && Math.floorMod(degree - targetMin, 360) < targetMax - targetMin) {
                 selectedCamera = 5
                 enableCapture()
             } else {

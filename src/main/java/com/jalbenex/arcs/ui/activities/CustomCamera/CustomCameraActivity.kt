@@ -171,9 +171,9 @@ class CustomCameraActivity : AppCompatActivity(), FaceDetectionListener{
                 }
 
                 imagePath = saveToFile
-                // Keyed by captureCount, which rises on every capture press before the result is
-                // known, including presses that end in onError.
-                capturedPics[captureCount] = imagePath
+                // Keyed by the number of stored pictures, so a press that ends in onError leaves
+                // no gap: the pictures are always keys 1, 2 and 3.
+                capturedPics[capturedPics.size + 1] = imagePath
 
                 if (takeSinglePic){
                     // Unbind before leaving so no further frames reach the analyzer or trigger

@@ -149,9 +149,12 @@ class DashboardActivity : AppCompatActivity() {
             val totalDownloaded = database.plotsDao().getCount2() + revertedCount
 
             // Both percentages share one denominator, the plot count plus reverted count. For
-            // example, 10 completed and 5 reverted out of 50 gives 20 and 10.
-            val completedPer = (completedCount / totalDownloaded.toFloat()) * 100f
-            val revertedPer = (revertedCount / totalDownloaded.toFloat()) * 100f
+            // example, 10 completed and 5 reverted out of 50 gives 20 and 10. With nothing
+            // downloaded both are 0.
+            val completedPer =
+                if (totalDownloaded == 0) 0f else (completedCount / totalDownloaded.toFloat()) * 100f
+            val revertedPer =
+                if (totalDownloaded == 0) 0f else (revertedCount / totalDownloaded.toFloat()) * 100f
 
             runOnUiThread {
                 // A failure while drawing the donut is caught here so the count labels below are

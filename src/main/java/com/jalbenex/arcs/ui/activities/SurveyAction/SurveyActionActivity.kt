@@ -55,6 +55,7 @@ import io.paperdb.Paper
 import java.lang.reflect.Type
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -269,6 +270,7 @@ class SurveyActionActivity : AppCompatActivity() {
         imagePath2 = ""
         imagePath3 = ""
         imagePath4 = ""
+        selfieImage = ""
 
         binding.ivAwayImage.setImageDrawable(null)
         binding.ivSelfiePhoto.setImageDrawable(null)
@@ -526,7 +528,7 @@ class SurveyActionActivity : AppCompatActivity() {
 
     private fun validateAndSave() {
         val plotno = if (fromRevertedActivity) revertedPlot.plotNo else pendingPlot.plotNo
-        val dateTime = SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.getDefault()).format(Date())
+        val dateTime = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault()).format(Date())
         var adjoining = adjoiningPlot
         var f_id = fieldDetails
         // 1 = center validation, 3 = away, 2 = edge of the land
@@ -832,7 +834,7 @@ class SurveyActionActivity : AppCompatActivity() {
      * example, 12.341 becomes 12.35, 12.3401 also becomes 12.35, and 3.0 stays 3.0.
      */
     fun roundOffDecimal(number: Double): Double {
-        val df = DecimalFormat("#.##")
+        val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
         df.roundingMode = RoundingMode.CEILING
         return df.format(number).toDouble()
     }

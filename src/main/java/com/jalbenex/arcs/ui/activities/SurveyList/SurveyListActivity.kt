@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.birjuvachhani.locus.Locus
@@ -52,6 +53,7 @@ class SurveyListActivity : AppCompatActivity(), SurveyListAdapter.OnItemClickLis
     lateinit var binding: ActivitySurveyListBinding
     lateinit var adapter: SurveyListAdapter
     var plotsList:MutableList<PendingPlot> = mutableListOf()
+    private var villagePlots: LiveData<List<PendingPlot>>? = null
     private var villageList:MutableList<DownloadData> = mutableListOf()
     lateinit var database: AppDatabase
     private val selectedVillageId: MutableLiveData<String> = MutableLiveData()
@@ -214,13 +216,16 @@ class SurveyListActivity : AppCompatActivity(), SurveyListAdapter.OnItemClickLis
             }
         }
         // Every new village id starts a fresh plots query for that id, and its results replace
-        // plotsList.
+        // plotsList. The previous village's query is no longer observed.
         selectedVillageId.observe(this){
-            database.plotsDao().getPlots(it, 0).observe(this){ plotsList ->
+            villagePlots?.removeObservers(this)
+            villagePlots = database.plotsDao().getPlots(it, 0)
+            villagePlots!!.observe(this){ plotsList ->
                 this.plotsList = plotsList.toMutableList()
                 if (this.plotsList.size == 0){
                     binding.noRecordFound.visibility = View.VISIBLE
                     binding.rvSurveyList.visibility = View.GONE
+                    binding.progressDialog.visibility = View.GONE
                 }else{
                     // The list is shown at once, but the progress view stays up until a location
                     // fix sorts it by distance.

@@ -53,6 +53,7 @@ public class Navigation_Compass extends AppCompatActivity implements GpsStatus.L
     boolean data_save_flag;
     private SensorManager mSensorManager;
     private LocationManager locationManager;
+    private boolean locationAsked;
     private float currentDegree_compass = 0f;
     private float currentDegree_needle = 0f;
     Handler ha;
@@ -161,8 +162,9 @@ public class Navigation_Compass extends AppCompatActivity implements GpsStatus.L
     @Override
     protected void onPause() {
         super.onPause();
-        // This removes the sensor listener that onResume registers.
+        // This removes the sensor and location listeners that onResume registers.
         mSensorManager.unregisterListener(this);
+        if (locationManager != null) locationManager.removeUpdates(this);
     }
 
     /**
@@ -275,8 +277,8 @@ public class Navigation_Compass extends AppCompatActivity implements GpsStatus.L
             startActivity(callGPSSettingIntent);
             arg01.dismiss();
         });
-        builder.show();
         builder.setCancelable(false);
+        builder.show();
     }
 
     public void onProviderEnabled(String arg0) {
@@ -293,11 +295,12 @@ public class Navigation_Compass extends AppCompatActivity implements GpsStatus.L
         super.onResume();
 
         locationManager = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
-        // The request is made only when neither fine nor coarse permission is held. In that case
-        // nothing is registered in this pass.
-        if ((ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) &&
+        // The request is made when fine permission, which GPS needs, is missing, and only once
+        // per screen, so a refusal is not asked again. Nothing is registered in this pass.
+        if ((ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) ||
                 (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
-            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            if (!locationAsked) ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            locationAsked = true;
             return;
         }
         // A minimum time and distance of 0 deliver every GPS fix.

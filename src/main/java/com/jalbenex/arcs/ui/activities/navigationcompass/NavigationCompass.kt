@@ -70,6 +70,7 @@ class NavigationCompass : AppCompatActivity(), LocationListener, SensorEventList
     var toolbar: Void? = null
     var image_needle: ImageView? = null
     private var locationManager: LocationManager? = null
+    private var locationRefused = false
     private var curr_Lat = 0.0
     private var curr_Lon = 0.0
     var currlat1 = 0.0
@@ -199,8 +200,9 @@ class NavigationCompass : AppCompatActivity(), LocationListener, SensorEventList
 
     override fun onPause() {
         super.onPause()
-        // Sensor listening stops while paused and is registered again in onResume.
+        // Sensor and location listening stop while paused and are registered again in onResume.
         mSensorManager!!.unregisterListener(this)
+        locationManager?.removeUpdates(this)
     }
 
 
@@ -383,9 +385,10 @@ class NavigationCompass : AppCompatActivity(), LocationListener, SensorEventList
             }
 
             // Returning here skips the permission request, which is reached only if either
-            // permission is missing.
+            // permission is missing, and is not made again once the user has refused it.
             return
         }
+        if (locationRefused) return
         ActivityCompat.requestPermissions(
             this,
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
@@ -409,6 +412,7 @@ class NavigationCompass : AppCompatActivity(), LocationListener, SensorEventList
                 ) {
                     onCallRequestLocationPermission()
                 } else {
+                    locationRefused = true
                     Toast.makeText(this, "Location is not available.", Toast.LENGTH_SHORT).show()
                 }
             }
