@@ -8,9 +8,11 @@ import com.jalbenex.arcs.model.DownloadData
 import com.jalbenex.arcs.model.LandLatLng
 import com.jalbenex.arcs.model.PendingPlot
 import io.paperdb.Paper
+import org.json.JSONObject
 import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 /** Runs under Robolectric and forgets the app's static state after each test. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +36,11 @@ abstract class AppTest {
         LandLatLng(lat + 0.0003, lng + 0.0003), LandLatLng(lat + 0.0003, lng), LandLatLng(lat, lng))
 
     fun polygonGson(lat: Double, lng: Double): String = Gson().toJson(square(lat, lng))
+
+    /** The stand-in server's seed data, changed by [edit], as a seed file for Host.MobileApi. */
+    fun seed(edit: JSONObject.() -> Unit) = File(Host.app.filesDir, "seed.json").apply {
+        writeText(JSONObject(File("stubs/server/seed.json").readText()).apply(edit).toString())
+    }
 
     /** What downloading both seed villages of user 501 stores. */
     fun storeSeedPlots() = Host.onBackground {

@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.net.URL
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -64,14 +63,11 @@ class DownloadTest : AppTest() {
 
     @Test
     fun anUnreadableBoundaryIsSkippedAndTheTimeIsSentOnTheTwentyFourHourClock() {
-        val seed = File(Host.app.filesDir, "seed.json").apply {
-            val seed = JSONObject(File("stubs/server/seed.json").readText())
-            val plots = seed.getJSONArray("plots")
+        val seed = seed {
+            val plots = getJSONArray("plots")
             val unreadable = JSONObject(plots.getJSONObject(0).toString()).put("pid", 104)
                 .put("plotNo", "12/104").put("plotCode", "P7001-104").put("landLatLng", "{not json")
-            seed.put("plots", JSONArray().put(unreadable)
-                .apply { for (i in 0 until plots.length()) put(plots[i]) })
-            writeText(seed.toString())
+            put("plots", JSONArray().put(unreadable).apply { for (i in 0 until plots.length()) put(plots[i]) })
         }
         val zone = TimeZone.getDefault()
         // A time zone in which it is now 15:xx.

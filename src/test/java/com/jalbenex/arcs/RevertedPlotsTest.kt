@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 class RevertedPlotsTest : AppTest() {
 
@@ -42,14 +41,12 @@ class RevertedPlotsTest : AppTest() {
      * The seed with two more reverted plots for user 501: one whose boundary text is not JSON,
      * sent first, and one whose boundary has no coordinates, sent last.
      */
-    private fun seedWithBrokenBoundaries() = File(Host.app.filesDir, "seed.json").apply {
-        val seed = JSONObject(File("stubs/server/seed.json").readText())
-        val plot = seed.getJSONArray("revertPlots").getJSONObject(0)
+    private fun seedWithBrokenBoundaries() = seed {
+        val plot = getJSONArray("revertPlots").getJSONObject(0)
         fun copy(pid: Int, landLatLng: String) = JSONObject(plot.toString()).put("pid", pid)
             .put("plotNo", "7/$pid").put("plotCode", "P7002-$pid").put("landLatLng", landLatLng)
-        seed.put("revertPlots", JSONArray().put(copy(303, "{not json")).put(plot)
+        put("revertPlots", JSONArray().put(copy(303, "{not json")).put(plot)
             .put(copy(302, """{"type": "MultiPolygon"}""")))
-        writeText(seed.toString())
     }
 
     @Test

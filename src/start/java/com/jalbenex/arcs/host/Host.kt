@@ -271,8 +271,7 @@ object Host {
         shadowOf(to).nextStartedActivityForResult?.let {
             shadowOf(to).receiveResult(it.intent, shadow.resultCode, shadow.resultIntent)
         }
-        controllers[to]?.restart()?.resume()
-        idle()
+        toForeground(to)
     }
 
     /** The person leaves [activity] for the home screen, or comes back to it. */
