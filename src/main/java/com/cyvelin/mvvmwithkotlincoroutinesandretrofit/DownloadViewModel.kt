@@ -17,9 +17,9 @@ import kotlinx.coroutines.withContext
 
 class DownloadViewModel
 /**
- * @param DownloadRepository Repository class to make api calls.
+ * @param downloadRepository Repository class to make api calls.
  */
-constructor(private val DownloadRepository: DownloadRepository) : ViewModel() {
+constructor(private val downloadRepository: DownloadRepository) : ViewModel() {
 
     var job: Job? = null
     val errorMessage = MutableLiveData<String>()
@@ -40,7 +40,7 @@ constructor(private val DownloadRepository: DownloadRepository) : ViewModel() {
         job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val params = JsonObject()
             params.addProperty("userId", userId)
-            val response = DownloadRepository.getAllVillages(params)
+            val response = downloadRepository.getAllVillages(params)
             // Switching to Main lets loading.value be set directly, because setValue must run on
             // the main thread.
             withContext(Dispatchers.Main) {
@@ -63,7 +63,7 @@ constructor(private val DownloadRepository: DownloadRepository) : ViewModel() {
             params.addProperty("villageId", id)
             params.addProperty("userId", userId)
             params.addProperty("dateTime", downloadTime)
-            val response = DownloadRepository.downloadPlots(params)
+            val response = downloadRepository.downloadPlots(params)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
                     // Position is posted before the plots, so landList observers find it already

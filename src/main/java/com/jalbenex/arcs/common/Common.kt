@@ -220,7 +220,7 @@ class Common {
                 // pixels here. Any other orientation value, including a missing tag (0), leaves
                 // the matrix identity.
                 try {
-                    val matrix1 = Matrix()
+                    val matrix = Matrix()
                     val exif: ExifInterface = ExifInterface(filePath!!)
                     val orientation: Int =
                         exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
@@ -228,23 +228,23 @@ class Common {
                     when (orientation) {
 
                         ExifInterface.ORIENTATION_ROTATE_90 -> {
-                            matrix1.postRotate(90f)
+                            matrix.postRotate(90f)
                             Log.d("EXIF", "Exif: $orientation")
                         }
 
                         ExifInterface.ORIENTATION_ROTATE_180 -> {
-                            matrix1.postRotate(180f)
+                            matrix.postRotate(180f)
                             Log.d("EXIF", "Exif: $orientation")
                         }
 
                         ExifInterface.ORIENTATION_ROTATE_270 -> {
-                            matrix1.postRotate(270f)
+                            matrix.postRotate(270f)
                             Log.d("EXIF", "Exif: $orientation")
                         }
                     }
                     val width = bmpOriginal.width
                     val height = bmpOriginal.height
-                    bmpOriginal = Bitmap.createBitmap(bmpOriginal, 0, 0, width, height, matrix1, true)
+                    bmpOriginal = Bitmap.createBitmap(bmpOriginal, 0, 0, width, height, matrix, true)
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }

@@ -22,7 +22,7 @@ class DownloadAdapter(private val listener: OnDownloadClickListener) :
     /**
      * Taken from the first parent and then used for the colour lookups in onBindViewHolder.
      */
-    private var context1: Context? = null
+    private var context: Context? = null
 
     var downloadList: MutableList<DownloadData> = mutableListOf()
 
@@ -34,7 +34,7 @@ class DownloadAdapter(private val listener: OnDownloadClickListener) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubViewHolder {
-        if (context1 == null) context1 = parent.context
+        if (context == null) context = parent.context
         val layoutInflater = LayoutInflater.from(parent.context)
         val v = layoutInflater.inflate(R.layout.list_item_download, parent, false)
         return SubViewHolder(v)
@@ -57,7 +57,7 @@ class DownloadAdapter(private val listener: OnDownloadClickListener) :
                 holder.btnDownload.setIconResource(R.drawable.ic_download)
                 holder.btnDownload.setIconTintResource(R.color.red2)
                 holder.btnDownload.text = "Download"
-                holder.btnDownload.setTextColor(ContextCompat.getColor(context1!!, R.color.red2))
+                holder.btnDownload.setTextColor(ContextCompat.getColor(context!!, R.color.red2))
             }
             1 -> {
                 // INVISIBLE rather than GONE keeps the button's space, so the row does not shift
@@ -74,7 +74,7 @@ class DownloadAdapter(private val listener: OnDownloadClickListener) :
                 holder.btnDownload.text = "Downloaded"
                 holder.btnDownload.setTextColor(
                     ContextCompat.getColor(
-                        context1!!,
+                        context!!,
                         R.color.colorPrimary
                     )
                 )

@@ -84,7 +84,7 @@ class RevertedPlotsAdapter(private val listener: OnItemClickListener) :
     }
 
     interface OnItemClickListener {
-        fun onNavigationClick(polygon: RevertedPlot)
+        fun onNavigationClick(plot: RevertedPlot)
         fun onPendingActionClick(polygon: List<LandLatLng>, plot: RevertedPlot)
     }
 }

@@ -26,7 +26,7 @@ class SurveyListAdapter(
     var plots: List<PendingPlot> = ArrayList()
 
     interface OnItemClickListener {
-        fun onNavigationClick(polygon: PendingPlot)
+        fun onNavigationClick(plot: PendingPlot)
         // Function Click sur un champ contenant un polygone, le polygone est donné en paramètre.
         fun onPendingActionClick(polygon: List<LandLatLng>, plot: PendingPlot)
     }

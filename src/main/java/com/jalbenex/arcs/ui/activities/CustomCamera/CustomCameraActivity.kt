@@ -150,11 +150,11 @@ class CustomCameraActivity : AppCompatActivity(), FaceDetectionListener{
 
         val c = Calendar.getInstance()
         // Locale.US keeps the stamp in ASCII digits whatever the device locale.
-        val timestampa = SimpleDateFormat("yyyy-MM-dd HH.mm.ss", Locale.US).format(c.time)
+        val timestamp = SimpleDateFormat("yyyy-MM-dd HH.mm.ss", Locale.US).format(c.time)
         // Name is "selfie_<count>" directly followed by a stamp in the yyyy-MM-dd HH.mm.ss
         // pattern, then ".jpeg". For example, the second capture starts with "selfie_2".
         val fileName = "selfie_"+ captureCount
-        val mediaFile = File(this.getExternalFilesDir(null)!!.absolutePath + File.separator + fileName + timestampa + ".jpeg")
+        val mediaFile = File(this.getExternalFilesDir(null)!!.absolutePath + File.separator + fileName + timestamp + ".jpeg")
 
         val outputOptions = ImageCapture.OutputFileOptions.Builder(mediaFile).build()
 

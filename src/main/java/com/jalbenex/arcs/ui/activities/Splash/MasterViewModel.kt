@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MasterViewModel(private val DownloadRepository: MasterDataRepository ) : ViewModel() {
+class MasterViewModel(private val masterDataRepository: MasterDataRepository) : ViewModel() {
     val errorMessage = MutableLiveData<String>()
     val masterData:MutableLiveData<MasterData>
     val loading = MutableLiveData<Boolean>()
@@ -36,7 +36,7 @@ class MasterViewModel(private val DownloadRepository: MasterDataRepository ) : V
         // Set with value, so this must be called on the main thread.
         loading.value = true
         job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            val response = DownloadRepository.getMasterData()
+            val response = masterDataRepository.getMasterData()
             // Switches to Main so loading.value can be set directly; an exception thrown by the
             // repository call skips this block and reaches exceptionHandler instead.
             withContext(Dispatchers.Main){
@@ -54,7 +54,7 @@ class MasterViewModel(private val DownloadRepository: MasterDataRepository ) : V
     fun getSeason() {
         loading.value = true
         job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            val response = DownloadRepository.getSeason()
+            val response = masterDataRepository.getSeason()
             withContext(Dispatchers.Main){
                 if(response.isSuccessful)
                 {

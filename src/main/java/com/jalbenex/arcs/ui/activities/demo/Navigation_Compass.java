@@ -272,10 +272,10 @@ public class Navigation_Compass extends AppCompatActivity implements GpsStatus.L
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.setMessage("Enable either GPS or any other location service to find current location.Please click OK to go to location services settings to let you do so.").setPositiveButton("OK", (arg01, id) -> {
+        builder.setMessage("Enable either GPS or any other location service to find current location.Please click OK to go to location services settings to let you do so.").setPositiveButton("OK", (dialog, id) -> {
             Intent callGPSSettingIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             startActivity(callGPSSettingIntent);
-            arg01.dismiss();
+            dialog.dismiss();
         });
         builder.setCancelable(false);
         builder.show();
