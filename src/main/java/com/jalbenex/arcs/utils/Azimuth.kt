@@ -27,9 +27,7 @@ class Azimuth(_degrees: Float) {
      * Uses the normalized value, so it stays consistent with equals.
      */
     override fun hashCode(): Int {
-        var result = degrees.hashCode()
-
-        return result
+        return degrees.hashCode()
     }
 
     /**

@@ -148,7 +148,7 @@ class CameraCompassActivity : AppCompatActivity(), SensorEventListener,
 
 
     private fun getCurrentLocation() {
-        binding.llProgressView?.visibility = View.VISIBLE
+        binding.llProgressView.visibility = View.VISIBLE
         // The callback can run on every location update, so targetBearing is recomputed each time.
         // The progress view is hidden on the first result or error.
         Locus.startLocationUpdates(this) { result ->
@@ -163,13 +163,13 @@ class CameraCompassActivity : AppCompatActivity(), SensorEventListener,
                 targetBearing = (targetBearing + 360) % 360
                 hasTargetBearing = true
 
-                binding.llProgressView?.visibility = View.GONE
+                binding.llProgressView.visibility = View.GONE
 
             }
 
             result.error?.let {
                 it.printStackTrace()
-                binding.llProgressView?.visibility = View.GONE
+                binding.llProgressView.visibility = View.GONE
                 Toast.makeText(this, "Failed to detect Location", Toast.LENGTH_LONG).show()
             }
         }

@@ -4,8 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.jalbenex.arcs.model.MasterData
 import com.jalbenex.arcs.network.response.SeasonRes
-import kotlin.coroutines.AbstractCoroutineContextElement
-import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,17 +23,15 @@ class DashBoardViewModel(val mainRepository: DashBoardRepository) : ViewModel() 
      * Catches failures thrown by the request, such as no connection, so they become an error
      * message instead of a crash.
      */
-    private val exceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
-        override fun handleException(context: CoroutineContext, exception: Throwable) {
-            onError("Unable connect Sever. Please try again later!")
-            exception.printStackTrace()
-        }
+    private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
+        onError("Unable connect Sever. Please try again later!")
+        exception.printStackTrace()
     }
 
     /**
      * postValue lets this run from any thread, including the IO-side exception handler.
      */
-    internal fun onError(message: String) {
+    private fun onError(message: String) {
         errorMessage.postValue(message)
         loading.postValue(false)
     }

@@ -928,8 +928,7 @@ class SurveyActionActivity : AppCompatActivity() {
             )
         } else {
             isInsideTheLand = false
-            binding.tvDistance.text = "You are " + DecimalFormat("##").format(distanceFromCenter)
-                .toString() + " meters away from the center area of the land."
+            binding.tvDistance.text = "You are " + DecimalFormat("##").format(distanceFromCenter) + " meters away from the center area of the land."
             binding.tvDistance.setTextColor(
                 ContextCompat.getColor(
                     this,

@@ -239,7 +239,7 @@ class SurveyListActivity : AppCompatActivity(), SurveyListAdapter.OnItemClickLis
             }
         }
         selectedVillage.observe(this){
-            binding.tvVillageName.text = "Showing plots of the ${"Village: "+it}"
+            binding.tvVillageName.text = "Showing plots of the Village: $it"
         }
     }
     override fun onPendingActionClick(polygon: List<LandLatLng>, plot: PendingPlot) {

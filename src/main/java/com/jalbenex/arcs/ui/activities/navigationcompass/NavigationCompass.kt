@@ -140,8 +140,8 @@ class NavigationCompass : AppCompatActivity(), LocationListener, SensorEventList
         }
 
 
-        image_compass = findViewById<View>(R.id.imageViewCompass) as ImageView
-        image_needle = findViewById<View>(R.id.imageViewCompassNeedle) as ImageView
+        image_compass = findViewById(R.id.imageViewCompass)
+        image_needle = findViewById(R.id.imageViewCompassNeedle)
 
         mSensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
         rotationVectorSensor = mSensorManager!!.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)
